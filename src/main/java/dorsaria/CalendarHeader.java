@@ -1,0 +1,159 @@
+package dorsaria;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import dorsaria.immobilie.calendar.grid.Cell;
+
+import tmtemplate.Controller;
+import tmtemplate.databox.DataboxTabelle;
+import tmtemplate.databox.tabelle.TabellenColumns;
+import tmtemplate.databox.tabelle.TabellenSortierung;
+import tmtemplate.databox.tabelle.TabellenSortierungsFeld;
+import tmtemplate.tmUtils.TmDatum;
+
+public class CalendarHeader {
+
+	private Controller controller;
+	
+	public static void initTables(Controller c, int localInstance, int tabNr) {
+		localInstance = tabNr;
+		TabellenColumns tc = c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2805, localInstance);
+		String version = "1.01";
+		if (tc == null || !tc.getVersion().equals(version)) { //neuer Eintrag nötig
+			tc = new TabellenColumns(2805, localInstance, version);
+			if (localInstance == 0) {
+				tc.addColumn(0, "ort", 0, 200, 2, 0);
+				tc.addColumn(1, "bezirk", 1, 200, 2, 0);
+			}
+			else if (localInstance == 1) {
+				tc.addColumn(0, "ort", -1, 200, 2, 0);
+				tc.addColumn(1, "bezirk", 0, 200, 2, 0);
+			}
+			c.getData().getTabellenSpalten().set(tc);
+			
+			DataboxTabelle typeTable = c.getData().getTabelle(2805, 0);
+			if (typeTable.getZeilen().isEmpty()) {
+			}
+		}
+		TabellenSortierung ts = c.getData().getTabellenSortierungen().getTabellenSortierungNachTabNr(2805, localInstance);
+		String version2 = "1.02";
+		if (ts == null || !ts.getVersion().equals(version2)) {
+			if (localInstance == 0) {
+				TabellenSortierungsFeld[] fl = new TabellenSortierungsFeld[2];
+				fl[0] = new TabellenSortierungsFeld(0, 0);
+				fl[1] = new TabellenSortierungsFeld(1, 0);
+				ts = new TabellenSortierung(2805, localInstance, version2, true, fl);
+			}
+			else if (localInstance == 1) {
+				TabellenSortierungsFeld[] fl = new TabellenSortierungsFeld[1];
+				fl[0] = new TabellenSortierungsFeld(1, 0);
+				ts = new TabellenSortierung(2805, localInstance, version2, true, fl);
+			}
+			c.getData().getTabellenSortierungen().set(ts);
+		}
+	}
+	
+	public CalendarHeader(Controller c) {
+		controller = c;
+	}
+	
+	public void fillMonthRow(List spans, List grid, int type, Date date, int maxDays, int size) {
+		List row = newRow(grid, maxDays, 3);
+		Date cursor = (Date)date.clone();
+		Date end = TmDatum.getDatum_Plus(date, 5, maxDays);
+		for (int i = 3; i < row.size(); i += 5) {
+			int col = TmDatum.getDD_int_ausDate(cursor);
+			if (col == 1 || cursor.equals(date)) {
+				int months = 0;
+				Date cursor2 = cursor;
+				Date end2 = end;
+				int currentM = TmDatum.getMM_int_ausDate(cursor2);
+				while (currentM == TmDatum.getMM_int_ausDate(cursor2)) {
+					months++;
+					cursor2 = TmDatum.getDatum_Plus(cursor2, 5, 1);
+					if (cursor2.equals(end2)) {
+						break;
+					}
+				}
+				spans.add(new EintragZusammenfassung(0, i, months * 5));
+				if (months > 3) {
+					row.set(i, TmDatum.getMonat_Jahr_ausDate(controller, cursor));
+				}
+			}
+			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+		}
+	}
+	
+	public void fillWeekRow(List spans, List grid, int type, Date date, int maxDays, int size) {
+		List row = newRow(grid, maxDays, 3);
+		Date cursor = (Date)date.clone();
+		Date end = TmDatum.getDatum_Plus(date, 5, maxDays);
+		for (int i = 3; i < row.size(); i += 5) {
+			int col = TmDatum.getWochentag_int_ausDate(cursor);
+			if (col == 1 || cursor.equals(date)) {
+				int kws = 1;
+				Date temp = cursor;
+				Date end2 = end;
+				int currentDay = TmDatum.getWochentag_int_ausDate(temp);
+				while (currentDay < 7) {
+					temp = TmDatum.getDatum_Plus(temp, 5, 1);
+					currentDay = TmDatum.getWochentag_int_ausDate(temp);
+					if (temp.equals(end2)) break;
+					kws++;
+				}
+				spans.add(new EintragZusammenfassung(1, i, kws * 5));
+				if (kws > 2) {
+					row.set(i, TmDatum.getKw(controller, cursor));
+				}
+			}
+			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+		}
+	}
+	
+	public void fillWeekdayRow(List spans, List grid, int type, Date date, int maxDays, int size) {
+		List row = newRow(grid, maxDays, 3);
+		Date cursor = (Date)date.clone();
+		Date today = TmDatum.getCurDatum();
+		for (int i = 3; i < row.size(); i += 5) {
+			spans.add(new EintragZusammenfassung(2, i, 5));
+			String wtName = TmDatum.getWochentagKurz_ausDate(controller, cursor);
+			Cell c = new Cell(5);
+			if (cursor.equals(today)) c.setBackground(Color.ORANGE);
+			c.setText(wtName);
+			c.setToolTip(controller.s("heute"));
+			c.setDate(cursor);
+			row.set(i, c);
+			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+		}
+	}
+	
+	public void fillDayOfMonthRow(List spans, List grid, int type, Date date, int maxDays, int size) {
+		List row = newRow(grid, maxDays, 3);
+		Date cursor = (Date)date.clone();
+		Date today = TmDatum.getCurDatum();
+		for (int i = 3; i < row.size(); i += 5) {
+			int day = TmDatum.getDD_int_ausDate(cursor);
+			spans.add(new EintragZusammenfassung(3, i, 5));
+			Cell c = new Cell(5);
+			if (cursor.equals(today)) c.setBackground(Color.ORANGE);
+			c.setText(day + "");
+			c.setToolTip(controller.s("heute"));
+			c.setDate(cursor);
+			row.set(i, c);
+			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+		}
+	}
+	
+	private static List newRow(List grid, int maxDays, int n) {
+		List row = new ArrayList();
+		grid.add(row);
+		for (int i = 0; i < n + maxDays * 5; i++) {
+			row.add("");
+		}
+		return row;
+	}
+	
+}

@@ -1,0 +1,18 @@
+package dorsaria.a.listeners;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.tabelle.TabellenRefreshListener;
+
+final class QRefreshListener implements TabellenRefreshListener
+{
+
+	private ObjektEditPanel owner;
+
+	QRefreshListener(ObjektEditPanel owner) {
+		this.owner = owner;
+	}
+  public final void refreshTabelle(DataboxZeile d) {
+	  owner.showKunde(d);
+	}
+
+}

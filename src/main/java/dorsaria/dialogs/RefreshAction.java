@@ -1,0 +1,23 @@
+package dorsaria.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class RefreshAction
+  implements ActionListener
+{
+  private AnfragePanel owner;
+
+  @Override
+  public final void actionPerformed( ActionEvent evt_param)
+  {
+    owner.openFilterDialog();
+    return;
+  }
+
+  RefreshAction( AnfragePanel owner)
+  {
+    this.owner = owner;
+  }
+
+}

@@ -1,0 +1,17 @@
+package dorsaria.viewing;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionForwarder0 implements ActionListener {
+	private PartiesPanel panel;
+
+	ActionForwarder0(PartiesPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		PartiesPanel.handleAction0(panel, e);
+	}
+}

@@ -1,0 +1,57 @@
+package dorsaria.viewing;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.tmUtils.TmTimestamp;
+import tmtemplate.tmUtils.TmUtils;
+import dorsaria.besichtigung.ImmoPanel;
+
+/**
+   * Legt einen neuen Eintrag mit fortlaufender Nummer und den Mieterdaten
+   * an und verknüpft ihn mit dem Panel.
+   */
+  final class AddEntryListener implements ActionListener {
+  private RentalEditPanel panel;
+
+    AddEntryListener(RentalEditPanel o) {
+      panel  = o;      
+    }
+    
+    public final void actionPerformed(ActionEvent e) {
+      DataboxZeile b = panel.controller.newDto();
+      b.set(0, TmTimestamp.getCurTimeStamp());
+      b.set(2, TmTimestamp.getCurTimeStamp());
+      
+      
+      String praefix = panel.controller.getEinstellung(ImmoPanel.praefixSetting);
+      if (praefix == null)
+        praefix = "";
+      
+      // Neue Nummer ermitteln
+      int haus_nummer = panel.controller.getEinstellungInt(ImmoPanel.nummerSetting);
+      haus_nummer++;
+      while (ImmoPanel.nummerExists(panel.controller,  praefix + haus_nummer, -1))
+        haus_nummer++;
+      panel.controller.setEinstellung(ImmoPanel.nummerSetting, haus_nummer+"");
+      
+      String hausNummer = praefix + haus_nummer;
+      b.set(4, hausNummer);      // Nummer
+      
+      b.set(5,TmUtils.getComboValue(panel.comboBox));// Anrede
+      b.set(6, panel.name1Field.getText());
+      b.set(7, panel.name2Field.getText());
+      b.set(8, panel.name3Field.getText());
+      
+      b.set(13, "J");
+      
+      // einfügen
+      panel.controller.getData().add(2880, b);
+     
+      panel.linkedId = b.getId();
+      
+      panel.numberField.setText(hausNummer);
+      panel.addButton.setEnabled(false);
+    }  
+  }

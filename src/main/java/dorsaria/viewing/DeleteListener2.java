@@ -1,0 +1,62 @@
+package dorsaria.viewing;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+
+import tmtemplate.databox.DataboxZeile;
+
+final class DeleteListener2 implements ActionListener {
+	private ImmobilienPanel owner;
+
+	private JTable table;
+
+	DeleteListener2(ImmobilienPanel owner, JTable table) {
+		this.owner = owner;
+		this.table = table;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+		ImmobilienPanel panel = this.owner;
+		DeleteListener2 delete2 = this;
+		int[] selectedIndexes;
+		List<DataboxZeile> liste;
+		int indexcounter;
+		DataboxZeile element;
+		String namen;
+		String nachfrage;
+		int antwort;
+		selectedIndexes = delete2.table.getSelectedRows();
+		liste = new ArrayList<DataboxZeile>();
+		namen = "";
+		indexcounter = 0;
+		while (indexcounter < selectedIndexes.length) {
+			element = panel.tableModel.getObjNachIndex(selectedIndexes[indexcounter]);
+			if (element != null) {
+				liste.add(element);
+				namen = namen + "\n" + element.get(5);
+			}
+			indexcounter++;
+		}
+
+		nachfrage = panel.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
+		antwort = JOptionPane.showConfirmDialog(null, // Panel
+				nachfrage + "\n" + namen, // Message
+				panel.controller.s("bestaetigung"), // Titel
+				JOptionPane.YES_NO_OPTION); // Yes und No
+		if (antwort == JOptionPane.YES_OPTION) {
+			for (DataboxZeile d : liste) {
+				panel.controller.getData().remove(2800, d);
+
+				// Objekt auch aus der Gui entfernen
+				panel.openTab.deleteObjGui(d);
+			}
+
+			delete2.owner.refreshTable();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package dorsaria.viewing;
+
+import javax.swing.table.DefaultTableModel;
+
+final class EditableTableModel extends DefaultTableModel {
+
+    private boolean[] e_Array = new boolean[] {false, false, false, false};
+
+    EditableTableModel(TenantViewingPanel owner, Object[][] data, Object[] columnNames) {
+        super(data, columnNames);
+    }
+
+    @Override
+    public final boolean isCellEditable(int x, int y) {
+        return e_Array[y];
+    }
+
+}

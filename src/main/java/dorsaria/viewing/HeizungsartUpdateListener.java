@@ -1,0 +1,29 @@
+package dorsaria.viewing;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class HeizungsartUpdateListener implements IListener {
+	
+	//~ Instance Fields ----------------------------------------------------------------------------
+	
+	private PropertyFeaturesPanel panel;
+	
+	//~ Constructors -------------------------------------------------------------------------------
+	
+	/**
+	 * Creates a new instance of UpdateListener
+	 */
+	HeizungsartUpdateListener(PropertyFeaturesPanel panel) {
+		this.panel= panel;
+	}
+	
+	//~ Methods ------------------------------------------------------------------------------------
+	
+	@Override
+	public final void updateListener(Object data) {
+		DataboxZeile zeile= (DataboxZeile) data;
+		TmUtils.setComboItem(zeile.get(2), panel.heizungsartCombo);
+	}
+}

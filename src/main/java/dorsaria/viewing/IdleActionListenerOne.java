@@ -1,0 +1,19 @@
+package dorsaria.viewing;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class IdleActionListenerOne implements ActionListener {
+
+    private TenantViewingPanel owner;
+
+    IdleActionListenerOne(TenantViewingPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // keine Aktion
+    }
+
+}

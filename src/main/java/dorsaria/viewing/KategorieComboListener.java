@@ -1,0 +1,22 @@
+package dorsaria.viewing;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class KategorieComboListener implements IListener {
+
+    private EditDialog form;
+
+    KategorieComboListener(EditDialog form) {
+        this.form = form;
+    }
+
+    @Override
+    public void updateListener(Object obj) {
+        DataboxZeile sourceRow = (DataboxZeile) obj;
+        TmUtils.setComboItem(sourceRow.get(2), form.kategorieCombo);
+        
+    }
+
+}

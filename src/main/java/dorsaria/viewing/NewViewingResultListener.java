@@ -1,0 +1,29 @@
+package dorsaria.viewing;
+
+import javax.swing.JOptionPane;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+
+final class NewViewingResultListener implements IListener
+{
+  private NewViewingAction owner;
+  
+  NewViewingResultListener(NewViewingAction owner)
+  {
+    this.owner = owner;
+  }   
+  @Override
+  public final void updateListener(Object obj)
+  {
+    if (obj instanceof DataboxZeile)
+    {
+      DataboxZeile zeile = (DataboxZeile)obj;
+      owner.panel.controller.getData().add(2810, zeile);
+      owner.panel.applyFilter();
+    } else
+    {
+      JOptionPane.showMessageDialog(owner.panel.controller.getGui(), "Error.", "Fehler", JOptionPane.ERROR_MESSAGE);
+    } 
+  }
+}

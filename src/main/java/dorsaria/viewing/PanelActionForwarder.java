@@ -1,0 +1,16 @@
+package dorsaria.viewing;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class PanelActionForwarder implements ActionListener {
+	private ImmobilienPanel owner;
+
+	PanelActionForwarder(ImmobilienPanel owner) {
+		this.owner = owner;
+	}
+
+	public final void actionPerformed(ActionEvent event) {
+		ImmobilienPanel.forwardAction(owner, event);
+	}
+}

@@ -1,0 +1,22 @@
+package dorsaria.viewing;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class SubkategorieComboListener implements IListener {
+
+    private EditDialog form;
+
+    SubkategorieComboListener(EditDialog form) {
+        this.form = form;
+    }
+
+    @Override
+    public void updateListener(Object obj) {
+        DataboxZeile sourceRow = (DataboxZeile) obj;
+        TmUtils.setComboItem(sourceRow.get(4), form.subkategorieCombo);
+        
+    }
+
+}

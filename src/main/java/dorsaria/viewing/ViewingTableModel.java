@@ -1,0 +1,22 @@
+package dorsaria.viewing;
+
+import javax.swing.table.DefaultTableModel;
+
+final class ViewingTableModel extends DefaultTableModel
+  {
+    private boolean[] editableColumns = new boolean[]
+    {
+      false, false, false, false
+    };
+
+    ViewingTableModel(ViewingPanel panel, Object[][] data, Object[] columnNames)
+    {
+      super(data, columnNames);
+    }
+
+    @Override
+    public final boolean isCellEditable(int rowIndex, int columnIndex)
+    {
+      return editableColumns[columnIndex];
+    }
+  }
