@@ -15,7 +15,7 @@ public final class ImmoController extends Controller {
 	public final List getWizardPanels(boolean error) {
 		List panels = new ArrayList();
 		if (error) {
-			new DialogWizard_Panel_Lang(this);
+			panels.add(new DialogWizard_Panel_Lang(this));
 		}
 		return panels;
 	}

@@ -11,7 +11,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.TableColumnModel;
 
-import dorsaria.immobilie.view.table.Cell;
+import dorsaria.immobilie.calendar.grid.Cell;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -31,8 +31,8 @@ public class ViewingScheduleBuilder {
     public static void ensureTableSetup(Controller controller, int i, int i2) {
         TabellenColumns tabellenColumnNachTabNr = controller.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2800, i2);
         String str = "1.02";
-        if (tabellenColumnNachTabNr == null || !tabellenColumnNachTabNr.getVersion().equals("1.02")) {
-            TabellenColumns tabellenColumns = new TabellenColumns(2800, i2, "1.02");
+        if (tabellenColumnNachTabNr == null || !tabellenColumnNachTabNr.getVersion().equals("1.03")) {
+            TabellenColumns tabellenColumns = new TabellenColumns(2800, i2, "1.03");
             if (i2 == 0) {
                 tabellenColumns.addColumn(0, "createdt", 0, 112, 2, 1);
                 tabellenColumns.addColumn(0, "createtime", -1, 100, 2, 2);
@@ -69,8 +69,8 @@ public class ViewingScheduleBuilder {
                 tabellenColumns.addColumn(32, "keller", -1, 100, 2, 5);
                 tabellenColumns.addColumn(33, "garten/-mitbenutzung", -1, 100, 2, 5);
                 tabellenColumns.addColumn(34, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(35, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(36, "bemerkung", -1, 100, 2, 5);
+                tabellenColumns.addColumn(35, "wg_geeignet", -1, 100, 2, 5);
+                tabellenColumns.addColumn(36, "garage", -1, 100, 2, 5);
                 tabellenColumns.addColumn(37, "bemerkung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(38, "beschreibung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(39, "ortsbeschreibung", -1, 100, 2, 0);
@@ -128,8 +128,8 @@ public class ViewingScheduleBuilder {
                 tabellenColumns.addColumn(32, "keller", -1, 100, 2, 5);
                 tabellenColumns.addColumn(33, "garten/-mitbenutzung", -1, 100, 2, 5);
                 tabellenColumns.addColumn(34, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(35, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(36, "bemerkung", -1, 100, 2, 5);
+                tabellenColumns.addColumn(35, "wg_geeignet", -1, 100, 2, 5);
+                tabellenColumns.addColumn(36, "garage", -1, 100, 2, 5);
                 tabellenColumns.addColumn(37, "bemerkung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(38, "beschreibung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(39, "ortsbeschreibung", -1, 100, 2, 0);
@@ -187,8 +187,8 @@ public class ViewingScheduleBuilder {
                 tabellenColumns.addColumn(32, "keller", -1, 100, 2, 5);
                 tabellenColumns.addColumn(33, "garten/-mitbenutzung", -1, 100, 2, 5);
                 tabellenColumns.addColumn(34, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(35, "stufenloser_zugang", -1, 100, 2, 5);
-                tabellenColumns.addColumn(36, "bemerkung", -1, 100, 2, 5);
+                tabellenColumns.addColumn(35, "wg_geeignet", -1, 100, 2, 5);
+                tabellenColumns.addColumn(36, "garage", -1, 100, 2, 5);
                 tabellenColumns.addColumn(37, "bemerkung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(38, "beschreibung", -1, 100, 2, 0);
                 tabellenColumns.addColumn(39, "ortsbeschreibung", -1, 100, 2, 0);
@@ -258,7 +258,7 @@ public class ViewingScheduleBuilder {
             for (int i3 = 3; i3 < list.size(); i3++) {
                 if (list.get(i3).equals("")) {
                     Cell cell = new Cell(1404);
-                    cell.setKey(";" + (i3 - 3));
+                    cell.setId(";" + (i3 - 3));
                     cell.setDate(date);
                     list.set(i3, cell);
                 }
@@ -286,15 +286,15 @@ public class ViewingScheduleBuilder {
                                 List newSlotList = newSlotList(this.groups, 99);
                                 Cell cell = new Cell(1401);
                                 cell.setText(" " + str3);
-                                cell.setKey(i2 + "");
+                                cell.setId(i2 + "");
                                 newSlotList.set(0, cell);
                                 Cell cell2 = new Cell(1401);
                                 cell2.setText(" " + str4);
-                                cell2.setKey(i2 + "");
+                                cell2.setId(i2 + "");
                                 newSlotList.set(1, cell2);
                                 Cell cell3 = new Cell(1401);
                                 cell3.setText(" " + str5);
-                                cell3.setKey(i2 + "");
+                                cell3.setId(i2 + "");
                                 newSlotList.set(2, cell3);
                                 arrayList = new ArrayList();
                                 arrayList.add(newSlotList);
@@ -308,7 +308,7 @@ public class ViewingScheduleBuilder {
                             for (int i3 = 3; i3 < list.size(); i3++) {
                                 if (list.get(i3).equals("")) {
                                     Cell cell4 = new Cell(1403);
-                                    cell4.setKey(databoxZeile.getId() + ";" + (i3 - 3));
+                                    cell4.setId(databoxZeile.getId() + ";" + (i3 - 3));
                                     cell4.setDate(date);
                                     list.set(i3, cell4);
                                 }
@@ -370,7 +370,7 @@ public class ViewingScheduleBuilder {
     private void placeBlock(List list, int i, int i2, DataboxZeile databoxZeile) {
         Cell cell = new Cell(100);
         cell.setBackground(PE_TAB_Dict_FarbStatus_Edit.hex2Rgb(databoxZeile.get(22)));
-        cell.setKey(databoxZeile.getId() + "");
+        cell.setId(databoxZeile.getId() + "");
         String str = "";
         if (!databoxZeile.get(24).isEmpty()) {
             str = " (" + databoxZeile.get(24) + ")";
@@ -434,7 +434,7 @@ public class ViewingScheduleBuilder {
         if (!databoxZeile.get(28).isEmpty()) {
             str9 = str9 + databoxZeile.get(28) + " " + controller.s("minuten") + " ";
         }
-        cell.setTooltip((str8 + controller.s("dauer") + ": " + str9 + "<br />") + "</html>");
+        cell.setToolTip((str8 + controller.s("dauer") + ": " + str9 + "<br />") + "</html>");
     }
 
     public void loadViewings(Date date, int i) {

@@ -34,7 +34,7 @@ final class DeleteRowsListener implements ActionListener
 			if (rows != null)
 			{
 				zeilen.add(rows);
-				frage = frage + "\n" + rows.get(5);
+				frage = frage + "\n" + rows.get(6);
 			}
 		}
 

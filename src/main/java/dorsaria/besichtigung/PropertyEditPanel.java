@@ -96,26 +96,26 @@ public final class PropertyEditPanel extends JPanel implements InterfacePanel_Ed
 
 		// Objekte
 		this.basicDataPanel = new ImmoPanel(controller,this,this.dataRow, recordId);
-		tabbedPane.add(ImmoPanel.TAB_NAME, this.basicDataPanel);
+		tabbedPane.add(ImmoPanel.generalSection, this.basicDataPanel);
 		
 		contactPanel = new ImmobilienListePanel(controller,recordId);
-		tabbedPane.add(ImmobilienListePanel.TAB_NAME,contactPanel);
+		tabbedPane.add(ImmobilienListePanel.titel,contactPanel);
 		
 		filesPanel = new PanelDateien(controller,this,this.dataRow, recordId);
 		this.filesPanel.setTitel(controller.s("dokumente"));
 		tabbedPane.add(PanelDateien.K_NAME, this.filesPanel);
 		
 		notesPanel = new InterneNotizPanel(controller,this,this.dataRow, recordId);
-		tabbedPane.add(InterneNotizPanel.TAB_NAME,notesPanel);
+		tabbedPane.add(InterneNotizPanel.titel,notesPanel);
 		
 		roomPanel = new AnfragePanel(controller,0,recordId);
-		tabbedPane.add(AnfragePanel.TAB_NAME,roomPanel);
+		tabbedPane.add(AnfragePanel.anfragenTitle,roomPanel);
 		
 		costPanel = new ViewingPanel(controller,0,recordId);
-		tabbedPane.add(ViewingPanel.TAB_NAME,costPanel);
+		tabbedPane.add(ViewingPanel.title,costPanel);
 		
 		summaryPanel = new SuchauftragPanel(controller,recordId);
-		tabbedPane.add(SuchauftragPanel.TAB_NAME,summaryPanel);
+		tabbedPane.add(SuchauftragPanel.titel,summaryPanel);
 		
 		formInitialized = true;
 	}

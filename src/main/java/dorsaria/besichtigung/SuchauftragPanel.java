@@ -97,7 +97,7 @@ public final class SuchauftragPanel extends JPanel implements
         einstellungenButton.setToolTipText("");
         einstellungenButton.addActionListener(new EinstellungenListener(this));
 
-        table.setModel(new ResultTableModel(this, 
+        table.setModel(new SpaltenEditierbarTabellenModell(
         new Object [][] {
             {null, null, null, null},
             {null, null, null, null},

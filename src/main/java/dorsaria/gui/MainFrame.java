@@ -15,10 +15,10 @@ import dorsaria.ImmoController;
 import dorsaria.dialogs.AnfragePanel;
 import dorsaria.gui.besichtigung.PanelOrderReservation;
 import dorsaria.a.panels.MainTabPanel;
-import dorsaria.gui.immobilie.PanelShowImmobilie;
-import dorsaria.gui.kunde.PanelKunde;
-import dorsaria.gui.settings.PanelEinstellungImmo;
-import dorsaria.gui.suchauftrag.PanelSuchauftraege;
+import dorsaria.a.listeners.SearchOrderPanel;
+import dorsaria.besichtigung.CustomerPanel;
+import dorsaria.settings.ImmobilienSettingsPanel;
+import dorsaria.viewing.ImmobilienTabPanel;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.gui.TmMainFrame;
@@ -29,13 +29,13 @@ import tmtemplate.tmUtils.TmLog;
 
 public final class MainFrame extends JFrame {
 	private ImmoController controller;
-	PanelShowImmobilie panelImmo;
+	ImmobilienTabPanel panelImmo;
 	AnfragePanel panelAnfrage;
 	PanelOrderReservation panelReservation;
-	PanelKunde panelKunde;
-	PanelSuchauftraege panelSuch;
+	CustomerPanel panelKunde;
+	SearchOrderPanel panelSuch;
 	private MainTabPanel panelExtras;
-	PanelEinstellungImmo panelSettings;
+	ImmobilienSettingsPanel panelSettings;
 	private javax.swing.JScrollPane jScrollPane1;
 	javax.swing.JTabbedPane tabMain;
 
@@ -67,8 +67,8 @@ public final class MainFrame extends JFrame {
 		controller.setGui(this);
 		TmMainFrame.initStandard(app);
 
-		panelImmo = new PanelShowImmobilie(app);
-		tabMain.addTab(PanelShowImmobilie.immobilienTitle, panelImmo);
+		panelImmo = new ImmobilienTabPanel(app);
+		tabMain.addTab(ImmobilienTabPanel.immobilienTitle, panelImmo);
 		TmLog.log("PanelImmo created.");
 
 		panelAnfrage = new AnfragePanel(app, 0, 0);
@@ -79,20 +79,20 @@ public final class MainFrame extends JFrame {
 		tabMain.addTab(PanelOrderReservation.reservationTitle, panelReservation);
 		TmLog.log("PanelRes created.");
 
-		panelKunde = new PanelKunde(app);
-		tabMain.addTab(PanelKunde.customerTabTitle, panelKunde);
-		TmLog.log("PanelKunden created.");
+		panelKunde = new CustomerPanel(app);
+		tabMain.addTab(CustomerPanel.customerTabTitle, panelKunde);
+		TmLog.log("CustomerPaneln created.");
 
-		panelSuch = new PanelSuchauftraege(app);
-		tabMain.addTab(PanelSuchauftraege.title, panelSuch);
+		panelSuch = new SearchOrderPanel(app);
+		tabMain.addTab(SearchOrderPanel.title, panelSuch);
 		TmLog.log("PanelSuch created.");
 
 		panelExtras = new MainTabPanel(app);
 		tabMain.add(MainTabPanel.extrasTitle, panelExtras);
 		TmLog.log("PanelExtras created.");
 
-		panelSettings = new PanelEinstellungImmo(app, new SettingsTabOpener(this), plugins);
-		tabMain.add(PanelEinstellungImmo.K_NAME, panelSettings);
+		panelSettings = new ImmobilienSettingsPanel(app, new SettingsTabOpener(this), plugins);
+		tabMain.add(ImmobilienSettingsPanel.K_NAME, panelSettings);
 		TmLog.log("PanelEinstellungen created.");
 
 		// Menu

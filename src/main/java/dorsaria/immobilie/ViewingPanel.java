@@ -24,7 +24,7 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.table.DefaultTableModel;
 
-import dorsaria.gui.liste.PropertyListPanel;
+import dorsaria.viewing.DetailPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -636,7 +636,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 	// Opens a property list dialog; the chosen property becomes the table filter
 	void choosePropertyActionPerformed(ActionEvent event) {
-		PropertyListPanel propertyPanel = new PropertyListPanel(this.controller);
+		DetailPanel propertyPanel = new DetailPanel(this.controller);
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) propertyPanel).getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(750, 600));

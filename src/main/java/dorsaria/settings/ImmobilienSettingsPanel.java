@@ -46,7 +46,7 @@ public final class ImmobilienSettingsPanel extends P {
         addEinstellungenPanelGroup(einstellNode, new PanelEinstellungenFormate(controller));
         
         PanelNummirierung panelNummerStartpunkt =  new PanelNummirierung(controller);
-        panelNummerStartpunkt.addItem(controller.s("immobilien"), EditDialog.numberPrefixSetting, EditDialog.numberCounterSetting);
+        panelNummerStartpunkt.addItem(controller.s("immobilien"), EditDialog.praefixSetting, EditDialog.nummerSetting);
         panelNummerStartpunkt.addItem(controller.s("anfragen"), dorsaria.dialogs.AnfrageDialog.numberPrefixSetting, dorsaria.dialogs.AnfrageDialog.numberCounterSetting);
         panelNummerStartpunkt.addItem(controller.s("besichtigungen"), ImmobilieDialog.prefixSettingKey,  ImmobilieDialog.numberSettingKey);
         panelNummerStartpunkt.addItem(controller.s("kunden"), ImmoPanel.praefixSetting, ImmoPanel.nummerSetting);

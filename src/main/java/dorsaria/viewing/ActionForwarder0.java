@@ -12,6 +12,6 @@ final class ActionForwarder0 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction0(panel, e);
+		panel.verkaeuferSelectButton(e);
 	}
 }

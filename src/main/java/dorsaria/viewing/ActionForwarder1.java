@@ -12,6 +12,6 @@ final class ActionForwarder1 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction1(panel, e);
+		panel.verkaeuferAddButton(e);
 	}
 }

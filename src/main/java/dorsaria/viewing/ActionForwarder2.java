@@ -12,6 +12,6 @@ final class ActionForwarder2 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction2(panel, e);
+		panel.verkaeuferZoomButton(e);
 	}
 }

@@ -12,6 +12,6 @@ final class ActionForwarder3 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction3(panel, e);
+		panel.kaeuferSelectButton(e);
 	}
 }

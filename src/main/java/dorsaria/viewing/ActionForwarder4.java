@@ -12,6 +12,6 @@ final class ActionForwarder4 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction4(panel, e);
+		panel.kaeuferAddButton(e);
 	}
 }

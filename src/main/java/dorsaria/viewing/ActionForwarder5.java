@@ -12,6 +12,6 @@ final class ActionForwarder5 implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		PartiesPanel.handleAction5(panel, e);
+		panel.kaeuferZoomButton(e);
 	}
 }

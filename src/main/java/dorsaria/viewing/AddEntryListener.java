@@ -44,7 +44,7 @@ import dorsaria.besichtigung.ImmoPanel;
       b.set(7, panel.name2Field.getText());
       b.set(8, panel.name3Field.getText());
       
-      b.set(13, "J");
+      b.set(15, "J");
       
       // einfügen
       panel.controller.getData().add(2880, b);

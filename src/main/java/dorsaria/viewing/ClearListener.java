@@ -14,6 +14,6 @@ final class ClearListener implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    owner.Clear(evt);
+    TenantViewingPanel.export(owner, evt);
   }
 }

@@ -225,7 +225,7 @@ public final class ContractTypePanel extends JPanel implements TmListenersInterf
 
 		if (!datumField.getText().isEmpty()) {
 			if (TmDatum.guiToDb(controller, datumField.getText()) == null) {
-				fmc.addFehlerInkorrektesFeld(datumField.getText());
+				fmc.addFehlerInkorrektesFeld(controller.s("datum"));
 			}
 		}
 

@@ -166,6 +166,8 @@ public final class DetailPanel extends JPanel implements InterfacePanelEinstellu
 	 */
 	private void refreshForm() {
 		this.numberField.setText("");
+		this.nameField.setText("");
+		this.descriptionArea.setText("");
 
 		if (selected != null) {
 			fillForm(selected);
@@ -182,7 +184,9 @@ public final class DetailPanel extends JPanel implements InterfacePanelEinstellu
 		if (selected == null) {
 			return;
 		}
-		this.numberField.setText(selected.get(1));
+		this.numberField.setText(selected.get(4));
+		this.nameField.setText(selected.get(5));
+		this.descriptionArea.setText(selected.get(17));
 	}
 
 	// Variables declaration - do not modify//GEN-BEGIN:variables

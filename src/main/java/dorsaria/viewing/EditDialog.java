@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.border.TitledBorder;
 
-import dorsaria.gui.einstellungen.BezirkDetail;
-import dorsaria.gui.einstellungen.StrasseDetail;
-import dorsaria.gui.einstellungen.SubkategorieDetail;
+import dorsaria.settings.DistrictListPanel;
+import dorsaria.settings.StrasseDetailPanel;
+import dorsaria.settings.SubkategorieDetailPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -141,7 +141,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         subkategorieCombo.removeAllItems();
         Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 2803, 0, 2);
         plzField.setText("");
-        Databox_Combobox.fillComboAusDatabox(controller, ortCombo, 2804, 0, 0);
+        Databox_Combobox.fillComboAusDatabox(controller, ortCombo, 2804, 0, 2);
         Databox_Combobox.fillComboAusDatabox(controller, bezirkCombo, 2805, 0, 1);
         Databox_Combobox.fillComboAusDatabox(controller, strasseCombo, 2806, 0, 2);
         hausnummerField.setText("");
@@ -315,9 +315,9 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         
         neu = TmUtils.getComboValue(ortCombo);
         if(!neu.isEmpty()) {
-            if(controller.getData().getTabelle(2804, 0).suchen(0, neu) == null) {
+            if(controller.getData().getTabelle(2804, 0).suchen(2, neu) == null) {
                 neuZeile = controller.newDto();
-                neuZeile.set(0, neu);
+                neuZeile.set(2, neu);
                 controller.getData().add(2804, neuZeile);
             }
         }
@@ -628,18 +628,10 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         subkategorieCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         subkategorieButton.setText("auswählen...");
-        subkategorieButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                subkategorieButtonActionPerformed(evt);
-            }
-        });
+        subkategorieButton.addActionListener(new EditDialogActionRelay(this));
 
         statusButton.setText("auswählen...");
-        statusButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                statusButtonActionPerformed(evt);
-            }
-        });
+        statusButton.addActionListener(new ButtonActionForwarder1(this));
 
         statusCombo.setMaximumRowCount(20);
         statusCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -651,11 +643,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         kategorieCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         kategorieButton.setText("auswählen...");
-        kategorieButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                kategorieButtonActionPerformed(evt);
-            }
-        });
+        kategorieButton.addActionListener(new ButtonActionForwarder2(this));
 
         kategorieLabel.setText("Kategorie:");
 
@@ -762,11 +750,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         hausnummerField.setText("jTextField4");
 
         ortButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        ortButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                ortButtonActionPerformed(evt);
-            }
-        });
+        ortButton.addActionListener(new ButtonActionForwarder3(this));
 
         wohnungField.setText("jTextField5");
 
@@ -774,18 +758,10 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         ortCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         bezirkButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        bezirkButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                bezirkButtonActionPerformed(evt);
-            }
-        });
+        bezirkButton.addActionListener(new ButtonActionForwarder4(this));
 
         strasseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        strasseButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                strasseButtonActionPerformed(evt);
-            }
-        });
+        strasseButton.addActionListener(new ButtonActionForwarder5(this));
 
         bezirkCombo.setEditable(true);
         bezirkCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -800,18 +776,10 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         landCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         regionButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        regionButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                regionButtonActionPerformed(evt);
-            }
-        });
+        regionButton.addActionListener(new ButtonActionForwarder6(this));
 
         landButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        landButton.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(java.awt.event.ActionEvent evt) {
-                landButtonActionPerformed(evt);
-            }
-        });
+        landButton.addActionListener(new ButtonActionForwarder7(this));
 
         javax.swing.GroupLayout adressePanelLayout = new javax.swing.GroupLayout(adressePanel);
         adressePanel.setLayout(adressePanelLayout);
@@ -1483,7 +1451,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     // Subkategorien der gewählten Kategorie bearbeiten
     private void subkategorieButtonActionPerformed(ActionEvent evt) {
         String kategorie = TmUtils.getComboValue(kategorieCombo);
-        SubkategorieDetail detail = new SubkategorieDetail(controller, kategorie);
+        SubkategorieDetailPanel detail = new SubkategorieDetailPanel(controller, kategorie);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1493,7 +1461,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
             filter.addBedingung(2, kategorie);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, filter),
-                new SubkategorieDialogListener(this));
+                new SubkategorieComboListener(this));
         dialog.setVisible(true);
     }
 
@@ -1503,7 +1471,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
-                new StatusDialogListener(this));
+                new StatusComboUpdater(this));
         dialog.setVisible(true);
     }
 
@@ -1513,7 +1481,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
-                new KategorieDialogListener(this));
+                new KategorieComboListener(this));
         dialog.setVisible(true);
     }
 
@@ -1531,7 +1499,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     // Bezirke des gewählten Ortes bearbeiten
     private void bezirkButtonActionPerformed(ActionEvent evt) {
         String ort = TmUtils.getComboValue(ortCombo);
-        BezirkDetail detail = new BezirkDetail(controller, ort);
+        DistrictListPanel detail = new DistrictListPanel(controller, ort);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1549,7 +1517,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     private void strasseButtonActionPerformed(ActionEvent evt) {
         String ort = TmUtils.getComboValue(ortCombo);
         String bezirk = TmUtils.getComboValue(bezirkCombo);
-        StrasseDetail detail = new StrasseDetail(controller, ort, bezirk);
+        StrasseDetailPanel detail = new StrasseDetailPanel(controller, ort, bezirk);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1584,6 +1552,39 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         dialog.setVisible(true);
     }
 
+
+    // Ziel der Button-Forwarder (ButtonActionForwarder1..7, EditDialogActionRelay)
+    static void handleAction(EditDialog form, ActionEvent evt) {
+        form.subkategorieButtonActionPerformed(evt);
+    }
+
+    static void handleAction1(EditDialog form, ActionEvent evt) {
+        form.statusButtonActionPerformed(evt);
+    }
+
+    static void handleAction2(EditDialog form, ActionEvent evt) {
+        form.kategorieButtonActionPerformed(evt);
+    }
+
+    static void handleAction3(EditDialog form, ActionEvent evt) {
+        form.ortButtonActionPerformed(evt);
+    }
+
+    static void handleAction4(EditDialog form, ActionEvent evt) {
+        form.bezirkButtonActionPerformed(evt);
+    }
+
+    static void handleAction5(EditDialog form, ActionEvent evt) {
+        form.strasseButtonActionPerformed(evt);
+    }
+
+    static void handleAction6(EditDialog form, ActionEvent evt) {
+        form.regionButtonActionPerformed(evt);
+    }
+
+    static void handleAction7(EditDialog form, ActionEvent evt) {
+        form.landButtonActionPerformed(evt);
+    }
     
     /**
      * @return der Text der Bezeichnung

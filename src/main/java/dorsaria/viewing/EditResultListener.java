@@ -20,7 +20,7 @@ final class EditResultListener implements IListener
     if (obj instanceof DataboxZeile)
     {
       DataboxZeile zeile = (DataboxZeile)obj;
-      owner.panel.controller.getData().add(2810, zeile);
+      owner.panel.controller.getData().updateTabelle(2810, zeile);
       owner.panel.applyFilter();
     } else
     {

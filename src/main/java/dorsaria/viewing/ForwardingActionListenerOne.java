@@ -13,7 +13,7 @@ final class ForwardingActionListenerOne implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        owner.getSearchRadioButtonActionPerformed(e);
+        TenantViewingPanel.addLandlord(owner, e);
     }
 
 }

@@ -13,7 +13,7 @@ final class ForwardingActionListenerThree implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-      owner.getSearchRadioButtonThreeActionPerformed(e);
+      TenantViewingPanel.refresh(owner, e);
   }
 
 }

@@ -13,7 +13,7 @@ final class ForwardingActionListenerTwo implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent e) {
-      owner.getSearchRadioButtonAllActionPerformed(e);
+      TenantViewingPanel.showLandlord(owner, e);
   }
 
 }

@@ -129,10 +129,10 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
 
         self.deleteButton.setIcon(new ImageIcon(getClass().getResource("/delete_24-24.png")));
         self.deleteButton.setToolTipText("");
-        self.deleteButton.addActionListener(new DeleteButtonStubListener(this));
+        self.deleteButton.addActionListener(new IgnoredActionListener(this));
         self.editButton.setIcon(new ImageIcon(getClass().getResource("/Edit 24-24.png")));
         self.editButton.setToolTipText("");
-        self.editButton.addActionListener(new EditButtonStubListener(this));
+        self.editButton.addActionListener(new InactiveActionListener(this));
         self.table.setModel(new DefaultTableModel(
                 new Object [][] {
                     { null, null, null, null },
@@ -151,7 +151,7 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
 
         self.settingsButton.setIcon(new ImageIcon(getClass().getResource("/einst24.png")));
         self.settingsButton.setToolTipText("");
-        self.settingsButton.addActionListener(new SettingsButtonStubListener(this));
+        self.settingsButton.addActionListener(new SilentActionListener(this));
 
         self.addButton.setIcon(new ImageIcon(getClass().getResource("/add 24-24.png")));
         self.addButton.setText("Immobilie");
@@ -167,24 +167,24 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
         self.printButton.setMaximumSize(new Dimension(57, 33));
         self.printButton.setMinimumSize(new Dimension(57, 33));
         self.printButton.setPreferredSize(new Dimension(57, 33));
-        self.printButton.addActionListener(new PrintButtonListener(this));
+        self.printButton.addActionListener(new PanelActionDelegate(this));
 
         self.exportButton.setIcon(new ImageIcon(getClass().getResource("/export_24.png")));
         self.exportButton.setToolTipText("Exportieren");
         self.exportButton.setFocusPainted(false);
-        self.exportButton.addActionListener(new ExportButtonListener(this));
+        self.exportButton.addActionListener(new PanelActionDispatcher(this));
 
         self.pdfButton.setIcon(new ImageIcon(getClass().getResource("/pdf_24.png")));
         self.pdfButton.setToolTipText("Als pdf-Datei speichern");
         self.pdfButton.setFocusPainted(false);
-        self.pdfButton.addActionListener(new PdfButtonListener(this));
+        self.pdfButton.addActionListener(new PanelActionForwarder(this));
 
         self.categoryCombo.setModel(new DefaultComboBoxModel<>(new String[] {"status" }));
 
         self.categoryLabel.setText("Kategorie:");
 
         self.refreshButton.setIcon(new ImageIcon(getClass().getResource("/refresh_24.png")));
-        self.refreshButton.addActionListener(new RefreshButtonListener(this));
+        self.refreshButton.addActionListener(new PanelActionRelay(this));
 
         GroupLayout toolbarLayout = new GroupLayout(self.toolbarPanel);
         self.toolbarPanel.setLayout(toolbarLayout);

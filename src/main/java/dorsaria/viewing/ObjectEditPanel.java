@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
-import dorsaria.dialogs.AnfragePanel;
+//h5-WAIT import dorsaria.dialogs.AnfragePanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
@@ -33,7 +33,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private PropertyFeaturesPanel priceTab;
 
-	private AuftragPanel contractTab;
+//h5-WAIT 	private ContractTypePanel contractTab;
 
 	private PhotoTab photoTab;
 
@@ -41,9 +41,9 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private InterneNotizPanel notesTab;
 
-	private AnfragePanel linkTab;
+//h5-WAIT 	private AnfragePanel linkTab;
 
-	private ViewingPanel listTab;
+//h5-WAIT 	private ViewingPanel listTab;
 
 	private InterfaceOpenReiter openReiter;
 
@@ -57,7 +57,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 				getClass().getResource("/save 24-24.png"))); //$NON-NLS-1$
 		saveButton.setText("Speichern"); //$NON-NLS-1$
 		saveButton.setEnabled(false);
-		ActionListener l = new SaveActionListener(this);
+		ActionListener l = new ObjectEditPanelActionRelay(this);
 		saveButton.addActionListener(l);
 
 		this.controller = controller;
@@ -103,7 +103,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 */
 	@Override
 	public final String getPanelTitelEdit() {
-		return generalTab.getTitel();
+		return generalTab.getBezeichnung();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 
 		generalTab = new EditDialog(this.controller, this, obj, objId);
-		tabbedPane.add(EditDialog.title, generalTab);
+		tabbedPane.add(EditDialog.allgemeinText, generalTab);
 
 
 		detailTab = new DetailBeschreibungPanel(this.controller, this, obj, objId);
@@ -146,8 +146,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.addTab(PropertyFeaturesPanel.weitereMerkmale, priceTab);
 
 		// Auftraggeber
-		contractTab = new AuftragPanel(this.controller, this, obj, objId);
-		tabbedPane.add(AuftragPanel.kundenTitle, contractTab);
+//h5-WAIT 		contractTab = new ContractTypePanel(this.controller, this, obj, objId);
+//h5-WAIT 		tabbedPane.add(ContractTypePanel.kundenTitle, contractTab);
 
 		// Fotos
 		photoTab = new PhotoTab(this.controller, this, obj, objId);
@@ -163,12 +163,12 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.add(InterneNotizPanel.internalNoteTitle, notesTab);
 
 		// Anfragen
-		linkTab = new AnfragePanel(this.controller, objId, 0); 
-		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
+//h5-WAIT 		linkTab = new AnfragePanel(this.controller, objId, 0); 
+//h5-WAIT 		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
 
 		// Besichtigungen
-		listTab = new ViewingPanel(this.controller, objId, 0);
-		tabbedPane.add(ViewingPanel.title, listTab);
+//h5-WAIT 		listTab = new ViewingPanel(this.controller, objId, 0);
+//h5-WAIT 		tabbedPane.add(ViewingPanel.title, listTab);
 
 		formInitialized = true;
 	}
@@ -187,10 +187,10 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		}
 
 		// Daten schreiben...
-		generalTab.setGuiToObj(obj);
+		generalTab.saveToRow(obj);
 		detailTab.setGuiToObj(obj);
 		priceTab.saveToRow(obj);
-		contractTab.saveToRecord(obj);
+//h5-WAIT 		contractTab.saveToRecord(obj);
 		notesTab.saveNote(obj);
 	}
 
@@ -201,7 +201,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 */
 	@Override
 	public final boolean sindEingabenKorrekt() {
-		if (!generalTab.checkInput() || !priceTab.checkInput() || !contractTab.isInputValid()) {
+//h5-WAIT 		if (!generalTab.checkInput() || !priceTab.checkInput() || !contractTab.validateForm()) {
+		if (!generalTab.checkInput() || !priceTab.checkInput()) { /*h5-WAIT-TMP*/
 			return false;
 		}
 		FehlerMeldungController fehlermeldungen;

@@ -11,6 +11,6 @@ final class PanelActionDelegate implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel.delegateAction(owner, event);
+		ImmobilienPanel.printTable(owner, event);
 	}
 }

@@ -11,6 +11,6 @@ final class PanelActionDispatcher implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel.dispatchAction(owner, event);
+		ImmobilienPanel.exportTable(owner, event);
 	}
 }

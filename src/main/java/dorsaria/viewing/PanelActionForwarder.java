@@ -11,6 +11,6 @@ final class PanelActionForwarder implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel.forwardAction(owner, event);
+		ImmobilienPanel.saveTableAsPdf(owner, event);
 	}
 }

@@ -11,6 +11,6 @@ final class PanelActionRelay implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel.relayAction(owner, event);
+		ImmobilienPanel.resetFilter(owner, event);
 	}
 }

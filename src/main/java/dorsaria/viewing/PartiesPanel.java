@@ -15,9 +15,9 @@ import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 import javax.swing.border.TitledBorder;
 
-import dorsaria.besichtigung.ImmoGui;
-import dorsaria.besichtigung.panels.AddressListPanel;
+import dorsaria.besichtigung.EinstellungDetailPanel;
 import dorsaria.besichtigung.ImmoPanel;
+import dorsaria.gui.MainFrame;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -146,12 +146,12 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- verkaeuferSelectButton ----
 			verkaeuferSelectButton.setIcon(new ImageIcon(getClass().getResource("/16_16/hinz2_16.png")));
 			verkaeuferSelectButton.setToolTipText("");
-			verkaeuferSelectButton.addActionListener(e -> verkaeuferSelectButton(e));
+			verkaeuferSelectButton.addActionListener(new ActionForwarder0(this));
 
 			//---- verkaeuferAddButton ----
 			verkaeuferAddButton.setIcon(new ImageIcon(getClass().getResource("/16_16/add2_16.png")));
 			verkaeuferAddButton.setEnabled(false);
-			verkaeuferAddButton.addActionListener(e -> verkaeuferAddButton(e));
+			verkaeuferAddButton.addActionListener(new ActionForwarder1(this));
 
 			//---- verkaeuferVornameLabel ----
 			verkaeuferVornameLabel.setText("Vorname:");
@@ -180,7 +180,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- verkaeuferZoomButton ----
 			verkaeuferZoomButton.setIcon(new ImageIcon(getClass().getResource("/16_16/zoom16.png")));
 			verkaeuferZoomButton.setEnabled(false);
-			verkaeuferZoomButton.addActionListener(e -> verkaeuferZoomButton(e));
+			verkaeuferZoomButton.addActionListener(new ActionForwarder2(this));
 
 			//---- verkaeuferZusatzfeld1Label ----
 			verkaeuferZusatzfeld1Label.setText("Zusatzfeld 1:");
@@ -300,12 +300,12 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- kaeuferSelectButton ----
 			kaeuferSelectButton.setIcon(new ImageIcon(getClass().getResource("/16_16/hinz2_16.png")));
 			kaeuferSelectButton.setToolTipText("");
-			kaeuferSelectButton.addActionListener(e -> kaeuferSelectButton(e));
+			kaeuferSelectButton.addActionListener(new ActionForwarder3(this));
 
 			//---- kaeuferAddButton ----
 			kaeuferAddButton.setIcon(new ImageIcon(getClass().getResource("/16_16/add2_16.png")));
 			kaeuferAddButton.setEnabled(false);
-			kaeuferAddButton.addActionListener(e -> kaeuferAddButton(e));
+			kaeuferAddButton.addActionListener(new ActionForwarder4(this));
 
 			//---- kaeuferVornameLabel ----
 			kaeuferVornameLabel.setText("Vorname:");
@@ -334,7 +334,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- kaeuferZoomButton ----
 			kaeuferZoomButton.setIcon(new ImageIcon(getClass().getResource("/16_16/zoom16.png")));
 			kaeuferZoomButton.setEnabled(false);
-			kaeuferZoomButton.addActionListener(e -> kaeuferZoomButton(e));
+			kaeuferZoomButton.addActionListener(new ActionForwarder5(this));
 
 			//---- kaeuferZusatzfeld1Label ----
 			kaeuferZusatzfeld1Label.setText("Zusatzfeld 1:");
@@ -616,9 +616,9 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 
 	}
 
-	private void verkaeuferSelectButton(ActionEvent e) {
+	void verkaeuferSelectButton(ActionEvent e) {
 		// Auswahldialog der Adressliste, die Auswahl landet in loadVerkaeufer
-		AddressListPanel listPanel = new AddressListPanel(controller);
+		EinstellungDetailPanel listPanel = new EinstellungDetailPanel(controller);
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)listPanel).getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
@@ -628,13 +628,13 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new VerkaeuferSelectedListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new SaleUpdateListener(this));
 		dialog.setVisible(true);
 	}
 
-	private void kaeuferSelectButton(ActionEvent e) {
+	void kaeuferSelectButton(ActionEvent e) {
 		// Auswahldialog der Adressliste, die Auswahl landet in loadKaeufer
-		AddressListPanel listPanel = new AddressListPanel(controller);
+		EinstellungDetailPanel listPanel = new EinstellungDetailPanel(controller);
 		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)listPanel).getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
@@ -644,11 +644,11 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new KaeuferSelectedListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new DataUpdateListener(this));
 		dialog.setVisible(true);
 	}
 
-	private void verkaeuferAddButton(ActionEvent e) {
+	void verkaeuferAddButton(ActionEvent e) {
 		// neue Adresse aus den eingegebenen Daten anlegen
 		DataboxZeile zeile = controller.newDto();
 		zeile.set(0, TmTimestamp.getCurTimeStamp());
@@ -667,7 +667,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		verkaeuferAddButton.setEnabled(false);
 	}
 
-	private void kaeuferAddButton(ActionEvent e) {
+	void kaeuferAddButton(ActionEvent e) {
 		// neue Adresse aus den eingegebenen Daten anlegen
 		DataboxZeile zeile = controller.newDto();
 		zeile.set(0, TmTimestamp.getCurTimeStamp());
@@ -686,18 +686,18 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		kaeuferAddButton.setEnabled(false);
 	}
 
-	private void verkaeuferZoomButton(ActionEvent e) {
-		ImmoGui gui = (ImmoGui)controller.getGui();
+	void verkaeuferZoomButton(ActionEvent e) {
+		MainFrame gui = (MainFrame)controller.getGui();
 		DataboxZeile adresse;
 		if((adresse = controller.getData().getTabelle(2880, 0).getObjById(verkaeuferId)) != null)
-			gui.openAddress(adresse);
+			gui.wechselZuKunde(adresse);
 	}
 
-	private void kaeuferZoomButton(ActionEvent e) {
-		ImmoGui gui = (ImmoGui)controller.getGui();
+	void kaeuferZoomButton(ActionEvent e) {
+		MainFrame gui = (MainFrame)controller.getGui();
 		DataboxZeile adresse;
 		if((adresse = controller.getData().getTabelle(2880, 0).getObjById(kaeuferId)) != null)
-			gui.openAddress(adresse);
+			gui.wechselZuKunde(adresse);
 	}
 	
 

@@ -432,21 +432,21 @@ public final class PropertyFeaturesPanel extends JPanel
 		String anySqlInvestition;
 		
 		if (!(anySqlInvestition= TmUtils.getComboValue(objektzustandCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2838, 0).suchen(0, anySqlInvestition) == null) {
+			if (controller.getData().getTabelle(2838, 0).suchen(2, anySqlInvestition) == null) {
 				DataboxZeile neu= controller.newDto();
 				neu.set(2, anySqlInvestition);
 				controller.getData().add(2838, neu);
 			}
 		}
 		if (!(anySqlInvestition= TmUtils.getComboValue(qualitaetCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2837, 0).suchen(0, anySqlInvestition) == null) {
+			if (controller.getData().getTabelle(2837, 0).suchen(2, anySqlInvestition) == null) {
 				DataboxZeile neu= controller.newDto();
 				neu.set(2, anySqlInvestition);
 				controller.getData().add(2837, neu);
 			}
 		}
 		if (!(anySqlInvestition= TmUtils.getComboValue(heizungsartCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2839, 0).suchen(0, anySqlInvestition) == null) {
+			if (controller.getData().getTabelle(2839, 0).suchen(2, anySqlInvestition) == null) {
 				DataboxZeile neu= controller.newDto();
 				neu.set(2, anySqlInvestition);
 				controller.getData().add(2839, neu);
@@ -459,14 +459,14 @@ public final class PropertyFeaturesPanel extends JPanel
 	public final boolean checkInput() {
 		FehlerMeldungController fehler= new FehlerMeldungController(controller);
 		
-		InputValidator.validate(controller, fehler, modernisierungField.getText(), controller.s("letzte_modernisierung"));
+		EditDialog.checkBetrag(controller, fehler, modernisierungField.getText(), controller.s("letzte_modernisierung"));
 		
-		InputValidator.validate(controller, fehler, baujahrField.getText(), controller.s("baujahr"));
+		EditDialog.checkBetrag(controller, fehler, baujahrField.getText(), controller.s("baujahr"));
 		
-		InputValidator.validate(controller, fehler, etageVonField.getText(), controller.s("etage"));
-		InputValidator.validate(controller, fehler, etageBisField.getText(), controller.s("etage"));
+		EditDialog.checkBetrag(controller, fehler, etageVonField.getText(), controller.s("etage"));
+		EditDialog.checkBetrag(controller, fehler, etageBisField.getText(), controller.s("etage"));
 		
-		InputValidator.validate(controller, fehler, TmUtils.getComboValue(badezimmerCombo), controller.s("badezimmer"));
+		EditDialog.checkBetrag(controller, fehler, TmUtils.getComboValue(badezimmerCombo), controller.s("badezimmer"));
 		
 		if (fehler.istFehlerhaft()) {
 			fehler.showFehlermeldung();

@@ -14,6 +14,6 @@ final class ReloadListener implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    owner.Field_BuyerParty(evt);
+    TenantViewingPanel.selectLandlord(owner, evt);
   }
 }

@@ -14,6 +14,6 @@ final class ResetListener implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    owner.Reset(evt);
+    TenantViewingPanel.saveAsPdf(owner, evt);
   }
 }

@@ -14,6 +14,6 @@ final class SaveListener implements ActionListener
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    owner.Save(evt);
+    TenantViewingPanel.print(owner, evt);
   }
 }

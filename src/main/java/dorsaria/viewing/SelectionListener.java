@@ -11,6 +11,6 @@ final class SelectionListener implements ListSelectionListener {
 	}
 
 	public final void valueChanged(ListSelectionEvent e) {
-		ImmobilienPanel.selectionChanged(owner);
+		ImmobilienPanel.showSelectedDetails(owner);
 	}
 }

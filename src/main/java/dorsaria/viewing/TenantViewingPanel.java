@@ -1,8 +1,8 @@
 package dorsaria.viewing;
 
-import dorsaria.gui.ImmoGui;
-import dorsaria.gui.landlord.LandlordListPanel;
-import dorsaria.gui.landlord.LandlordNumbers;
+import dorsaria.besichtigung.EinstellungDetailPanel;
+import dorsaria.besichtigung.ImmoPanel;
+import dorsaria.gui.MainFrame;
 
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
@@ -662,7 +662,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
     }
 
     static void selectLandlord(TenantViewingPanel panel, java.awt.event.ActionEvent event) {
-        LandlordListPanel listPanel = new LandlordListPanel(panel.controller);
+        EinstellungDetailPanel listPanel = new EinstellungDetailPanel(panel.controller);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) listPanel).getConfig();
         config.setPanelDetailHide(true);
         config.setTabellenVariante(1);
@@ -673,7 +673,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         config.setFilter2Hide(true);
         config.setDialogSize(new java.awt.Dimension(700, 600));
         DialogEinstellungenDict dict = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, listPanel, null), new LandlordSelectionHandler(panel));
+                new PE_TAB(panel.controller, listPanel, null), new RowUpdateListener(panel));
         dict.setVisible(true);
     }
 
@@ -681,23 +681,23 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         DataboxZeile zeile = panel.controller.newDto();
         zeile.set(0, TmTimestamp.getCurTimeStamp());
         zeile.set(2, TmTimestamp.getCurTimeStamp());
-        String prefix = panel.controller.getEinstellung(LandlordNumbers.numberPrefixKey);
+        String prefix = panel.controller.getEinstellung(ImmoPanel.praefixSetting);
         if (prefix == null) {
             prefix = "";
         }
         // take the next number after the last one that is not in use yet
         int number;
-        for (number = panel.controller.getEinstellungInt(LandlordNumbers.lastNumberKey) + 1;
-                LandlordNumbers.numberExists(panel.controller, prefix + number, -1); number++) {
+        for (number = panel.controller.getEinstellungInt(ImmoPanel.nummerSetting) + 1;
+                ImmoPanel.nummerExists(panel.controller, prefix + number, -1); number++) {
         }
-        panel.controller.setEinstellung(LandlordNumbers.lastNumberKey, String.valueOf(number));
+        panel.controller.setEinstellung(ImmoPanel.nummerSetting, String.valueOf(number));
         String landlordNumber = prefix + number;
         zeile.set(4, landlordNumber);
         zeile.set(5, TmUtils.getComboValue(panel.salutationCombo));
         zeile.set(6, panel.nameField.getText());
         zeile.set(7, panel.firstNameField.getText());
         zeile.set(8, panel.name3Field.getText());
-        zeile.set(12, "J");
+        zeile.set(14, "J");
         panel.controller.getData().add(2880, zeile);
         panel.selectedId = zeile.getId();
         panel.numberField.setText(landlordNumber);
@@ -706,10 +706,10 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
     }
 
     static void showLandlord(TenantViewingPanel panel, java.awt.event.ActionEvent event) {
-        ImmoGui gui = (ImmoGui) panel.controller.getGui();
+        MainFrame gui = (MainFrame) panel.controller.getGui();
         DataboxZeile landlord = panel.controller.getData().getTabelle(2880, 0).getObjById(panel.selectedId);
         if (landlord != null) {
-            gui.openRecord(landlord);
+            gui.wechselZuKunde(landlord);
         }
     }
 

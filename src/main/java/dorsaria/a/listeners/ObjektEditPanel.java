@@ -24,8 +24,8 @@ import javax.swing.UIManager;
 import javax.swing.border.TitledBorder;
 
 import dorsaria.besichtigung.EinstellungDetailPanel;
-import dorsaria.gui.besichtigung.KundeEditPanel;
-import dorsaria.gui.dict.BezirkDetailPanel;
+import dorsaria.besichtigung.CustomerForm;
+import dorsaria.settings.DistrictListPanel;
 import dorsaria.settings.StrasseDetailPanel;
 import dorsaria.settings.SubkategorieDetailPanel;
 import tmtemplate.Controller;
@@ -259,7 +259,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     Databox_Combobox.fillComboAusDatabox(t.c, kategorieCombo, 2801, 0, 2);
     t.subkategorieCombo.removeAllItems();
     Databox_Combobox.fillComboAusDatabox(t.c, statusCombo, 2803, 0, 2);
-    Databox_Combobox.fillComboAusDatabox(t.c, ortCombo, 2804, 0, 0);
+    Databox_Combobox.fillComboAusDatabox(t.c, ortCombo, 2804, 0, 2);
     Databox_Combobox.fillComboAusDatabox(t.c, bezirkCombo, 2805, 0, 1);
     Databox_Combobox.fillComboAusDatabox(t.c, strasseCombo, 2806, 0, 2);
     Databox_Combobox.fillComboAusDatabox(t.c, regionCombo, 2807, 0, 2);
@@ -477,9 +477,9 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
 
     // add newly typed location values to their dictionary tables
     if (!TmUtils.getComboValue(ortCombo).isEmpty()
-        && c.getData().getTabelle(2804, 0).suchen(0, TmUtils.getComboValue(ortCombo)) == null) {
+        && c.getData().getTabelle(2804, 0).suchen(2, TmUtils.getComboValue(ortCombo)) == null) {
       DataboxZeile dto = c.newDto();
-      dto.set(0, TmUtils.getComboValue(ortCombo));
+      dto.set(2, TmUtils.getComboValue(ortCombo));
       c.getData().add(2804, dto);
     }
     if (!TmUtils.getComboValue(bezirkCombo).isEmpty() &&
@@ -1564,7 +1564,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       config.setPanelDetailHide(true);
       config.setDialogSize(new Dimension(750,600));
       config.setTabellenVariante(1);
-      DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new KundeSelectCallback(this));
+      DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QRowListener(this));
       eDialog.setVisible(true);
   }
 
@@ -1575,7 +1575,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   void kundeZoomButtonActionPerformed(ActionEvent evt) {
     DataboxZeile kundeRow = c.getData().getTabelle(2880, 0).suchen(4, kundeNummerField.getText());
     if (kundeRow != null) {
-      new DialogEinstellung_Edit(c, new KundeEditPanel(c), 2880, 0, new KundeEditCallback(this), kundeRow, null);
+      new DialogEinstellung_Edit(c, new CustomerForm(c), 2880, 0, new QRefreshListener(this), kundeRow, null);
     }
   }
 
@@ -1584,7 +1584,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new KategorieDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterQ(this));
     eDialog.setVisible(true);
   }
 
@@ -1599,7 +1599,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     if (!kategorie.isEmpty()) {
       filter.addBedingung(2, kategorie);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new SubkategorieDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterR(this));
     eDialog.setVisible(true);
   }
 
@@ -1608,7 +1608,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new StatusDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterH(this));
     eDialog.setVisible(true);
   }
 
@@ -1617,7 +1617,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new ObjektzustandDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterO(this));
     eDialog.setVisible(true);
   }
 
@@ -1626,7 +1626,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new AusstattungDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterN(this));
     eDialog.setVisible(true);
   }
 
@@ -1635,7 +1635,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new HeizungsartDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterM(this));
     eDialog.setVisible(true);
   }
 
@@ -1645,13 +1645,13 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
     config.setTabellenVariante(1);
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new OrtDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterP(this));
     eDialog.setVisible(true);
   }
 
   void bezirkButtonActionPerformed(ActionEvent evt) {
     String ort = TmUtils.getComboValue(ortCombo);
-    InterfacePanelEinstellungen_Detail pDetail = new BezirkDetailPanel(c, ort);
+    InterfacePanelEinstellungen_Detail pDetail = new DistrictListPanel(c, ort);
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
@@ -1660,7 +1660,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     if (!ort.isEmpty()) {
       filter.addBedingung(0, ort);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new BezirkDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterI(this));
     eDialog.setVisible(true);
   }
 
@@ -1677,7 +1677,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       filter.addBedingung(0, ort);
       filter.addBedingung(1, bezirk);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new StrasseDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterJ(this));
     eDialog.setVisible(true);
   }
 
@@ -1686,7 +1686,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new RegionDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterK(this));
     eDialog.setVisible(true);
   }
 
@@ -1695,7 +1695,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new LandDictCallback(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterL(this));
     eDialog.setVisible(true);
   }
 

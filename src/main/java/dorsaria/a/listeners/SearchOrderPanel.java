@@ -26,11 +26,11 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 
-import dorsaria.gui.immobilien.ImmobilienPanelDetail;
-import dorsaria.gui.kunden.KundenPanelDetail;
-import dorsaria.gui.stammdaten.BezirkePanelDetail;
-import dorsaria.gui.stammdaten.StrassenPanelDetail;
-import dorsaria.gui.stammdaten.SubkategorienPanelDetail;
+import dorsaria.viewing.DetailPanel;
+import dorsaria.besichtigung.EinstellungDetailPanel;
+import dorsaria.settings.DistrictListPanel;
+import dorsaria.settings.StrasseDetailPanel;
+import dorsaria.settings.SubkategorieDetailPanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -1547,7 +1547,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     /**
      * opens the edit dialog for a search order.
      */
-    public final void openEditDialog()
+    public final void openTableSettings()
     {
         new DialogEinstellung_Edit(
                 controller,
@@ -1574,7 +1574,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     /** Opens the selection dialog for the immobilie to compare with. */
     static void chooseImmobilieAction(SearchOrderPanel panel, ActionEvent event)
     {
-        ImmobilienPanelDetail detail = new ImmobilienPanelDetail(panel.controller);
+        DetailPanel detail = new DetailPanel(panel.controller);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(750, 600));
@@ -1590,7 +1590,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setButtonDeleteHide(true);
         config.setButtonRefreshHide(true);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new ImmobilieSelectionCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new RowSelectionHandler(panel));
         dialog.setVisible(true);
     }
 
@@ -1610,7 +1610,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new KategorieDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new KategorieComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1618,7 +1618,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     static void editSubkategorienAction(SearchOrderPanel panel, ActionEvent event)
     {
         String kategorieValue = TmUtils.getComboValue(panel.kategorieCombo);
-        SubkategorienPanelDetail detail = new SubkategorienPanelDetail(panel.controller, kategorieValue);
+        SubkategorieDetailPanel detail = new SubkategorieDetailPanel(panel.controller, kategorieValue);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1629,7 +1629,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             dictFilter.addBedingung(2, kategorieValue);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, dictFilter), new SubkategorieDictCallback(panel));
+                new PE_TAB(panel.controller, detail, dictFilter), new SubkategorieComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1641,7 +1641,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new StatusDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new StatusComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1654,7 +1654,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new OrtDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new ComboUpdaterM(panel));
         dialog.setVisible(true);
     }
 
@@ -1662,7 +1662,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     static void editBezirkeAction(SearchOrderPanel panel, ActionEvent event)
     {
         String ortValue = TmUtils.getComboValue(panel.ortCombo);
-        BezirkePanelDetail detail = new BezirkePanelDetail(panel.controller, ortValue);
+        DistrictListPanel detail = new DistrictListPanel(panel.controller, ortValue);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1673,7 +1673,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             dictFilter.addBedingung(0, ortValue);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, dictFilter), new BezirkDictCallback(panel));
+                new PE_TAB(panel.controller, detail, dictFilter), new ComboUpdaterP(panel));
         dialog.setVisible(true);
     }
 
@@ -1682,7 +1682,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         String ortValue = TmUtils.getComboValue(panel.ortCombo);
         String bezirkValue = TmUtils.getComboValue(panel.bezirkCombo);
-        StrassenPanelDetail detail = new StrassenPanelDetail(panel.controller, ortValue, bezirkValue);
+        StrasseDetailPanel detail = new StrasseDetailPanel(panel.controller, ortValue, bezirkValue);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
@@ -1694,7 +1694,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             dictFilter.addBedingung(1, bezirkValue);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, dictFilter), new StrasseDictCallback(panel));
+                new PE_TAB(panel.controller, detail, dictFilter), new ComboUpdaterQ(panel));
         dialog.setVisible(true);
     }
 
@@ -1706,7 +1706,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new RegionDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new RegionComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1718,7 +1718,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new LandDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new LandComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1730,7 +1730,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new ObjektzustandDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new ObjektzustandComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1742,7 +1742,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new AusstattungDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new AusstattungComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1754,7 +1754,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new HeizungsartDictCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new HeizungsartComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1787,13 +1787,13 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     /** Opens the selection dialog for the kunde to filter by. */
     static void chooseKundeAction(SearchOrderPanel panel, ActionEvent event)
     {
-        KundenPanelDetail detail = new KundenPanelDetail(panel.controller);
+        EinstellungDetailPanel detail = new EinstellungDetailPanel(panel.controller);
         PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(750, 600));
         config.setTabellenVariante(1);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new KundeSelectionCallback(panel));
+                new PE_TAB(panel.controller, detail, null), new SecondRowSelectionHandler(panel));
         dialog.setVisible(true);
     }
 

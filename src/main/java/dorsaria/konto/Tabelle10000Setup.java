@@ -1,0 +1,9 @@
+package dorsaria.konto;
+
+import tmtemplate.Controller;
+
+public final class Tabelle10000Setup {
+   public static void setupTabelle(Controller controller, int tabNr, int variant) {
+      KontoTabellenSetup.setupTabelle(controller, tabNr, variant);
+   }
+}

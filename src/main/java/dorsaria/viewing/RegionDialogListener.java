@@ -1,0 +1,21 @@
+package dorsaria.viewing;
+
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
+
+final class RegionDialogListener implements IListener {
+
+    private EditDialog form;
+
+    RegionDialogListener(EditDialog form) {
+        this.form = form;
+    }
+
+    @Override
+    public void updateListener(Object obj) {
+        DataboxZeile sourceRow = (DataboxZeile) obj;
+        TmUtils.setComboItem(sourceRow.get(2), form.regionCombo);
+    }
+
+}

@@ -1,0 +1,86 @@
+package dorsaria.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import dorsaria.DorsaRia;
+import dorsaria.ImmoController;
+import dorsaria.TestSupport;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.gui.menues.MenuFile;
+import tmtemplate.gui.wizard.DialogWizard;
+
+class MainFrameTest {
+
+	@Test
+	void ersterStartZeigtAssistentenUndDanachDasHauptfenster(@TempDir Path dir) throws Exception {
+		Thread start = new Thread(() -> DorsaRia.main(new String[] {dir.toString()}));
+		start.start();
+		DialogWizard wizard = (DialogWizard) warteAuf(DialogWizard.class);
+		SwingUtilities.invokeAndWait(() -> knopf(wizard, "fertig").doClick());
+		start.join(20000);
+		MainFrame mf = (MainFrame) warteAuf(MainFrame.class);
+		assertTrue(mf.isVisible());
+		assertEquals(7, mf.tabMain.getTabCount());
+		assertEquals(5, mf.getJMenuBar().getMenuCount());
+		mf.dispose();
+		ImmoController c = TestSupport.controller(dir);
+		assertNotNull(c.getDBEinstellung("es_dt"));
+		assertTrue(c.getData().getInstallation().getInstallation().getStarts() > 0);
+	}
+
+	@Test
+	void kundenImportLegtJeZeileEinenKundenMitZeitstempelnAn(@TempDir Path dir) throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		Path csv = dir.resolve("kunden.csv");
+		Files.write(csv, List.of("nummer;anrede;name1;name2", "K-1;herr;Muster;Max", "K-2;frau;Beispiel;Erika"));
+		assertEquals(2, MenuFile.importCsv(c, csv.toFile(), 2880, 100, new ImportPostProcessor(null)));
+		List<DataboxZeile> kunden = c.getData().getTabelle(2880, 0).getZeilen();
+		assertEquals(2, kunden.size());
+		DataboxZeile k = c.getData().getTabelle(2880, 0).suchen(4, "K-2");
+		assertEquals("Beispiel", k.get(6));
+		assertEquals("Erika", k.get(7));
+		assertTrue(!k.get(0).isEmpty() && !k.get(2).isEmpty());
+	}
+
+	private static Window warteAuf(Class<?> typ) throws InterruptedException {
+		for (int i = 0; i < 300; i++) {
+			for (Window w : Window.getWindows()) {
+				if (typ.isInstance(w) && w.isShowing()) {
+					return w;
+				}
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError(typ.getSimpleName() + " not shown");
+	}
+
+	private static AbstractButton knopf(Container c, String text) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && text.equalsIgnoreCase(((AbstractButton) k).getText())) {
+				return (AbstractButton) k;
+			}
+			if (k instanceof Container) {
+				AbstractButton b = knopf((Container) k, text);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+}
