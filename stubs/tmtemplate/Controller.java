@@ -121,8 +121,10 @@ public class Controller {
 		Speicher.schreibenProperties(dbEinstellungenDatei, dbEinstellungen);
 	}
 
+	/** Currency symbol: setting "format.waehrung", else "€". */
 	public String getWaehrungszeichen() {
-		return "€";
+		String w = getEinstellung("format.waehrung");
+		return w == null || w.isEmpty() ? "€" : w;
 	}
 
 	/** Pattern of the long time format (TmZeit.getGuiZeitAusTS). */

@@ -69,7 +69,10 @@ public abstract class P extends JPanel {
 		tree.addTreeSelectionListener(e -> zeigeSeite(e.getPath()));
 		JScrollPane links = new JScrollPane(tree);
 		links.setPreferredSize(new Dimension(230, 400));
+		links.setMinimumSize(new Dimension(160, 100));
+		rechts.setMinimumSize(new Dimension(200, 100));
 		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, links, rechts);
+		split.setDividerLocation(230);
 		setLayout(new BorderLayout());
 		add(split, BorderLayout.CENTER);
 		if (!seiten.isEmpty()) {

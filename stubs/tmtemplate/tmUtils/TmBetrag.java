@@ -5,7 +5,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 import tmtemplate.Controller;
 
@@ -19,14 +18,14 @@ public class TmBetrag {
 
 	/** Parse a shown ("1.234,50") or stored ("1234.50") amount; throws on anything else. */
 	public static TmBetrag getGuiToTmbetrag(Controller c, String gui) throws Exception {
-		String s = gui == null ? "" : gui.trim().replace(" ", "");
-		if (s.endsWith("€")) {
-			s = s.substring(0, s.length() - 1);
-		}
-		if (s.contains(",")) {
-			s = s.replace(".", "").replace(',', '.');
+		DecimalFormatSymbols sym = DecimalFormatSymbols.getInstance(TmZahl.locale(c));
+		String grp = String.valueOf(sym.getGroupingSeparator());
+		char dec = sym.getDecimalSeparator();
+		String s = gui == null ? "" : gui.trim().replace(" ", "").replace(c == null ? "€" : c.getWaehrungszeichen(), "");
+		if (dec != '.' && s.indexOf(dec) >= 0) {
+			s = s.replace(grp, "").replace(dec, '.');
 		} else if (!s.matches("-?\\d+\\.\\d{1,2}")) {
-			s = s.replace(".", "");
+			s = s.replace(grp, "");
 		}
 		if (!s.matches("-?\\d+(\\.\\d+)?")) {
 			throw new NumberFormatException("Kein Betrag: " + gui);
@@ -76,7 +75,7 @@ public class TmBetrag {
 	}
 
 	public String getTmbetragToGui(Controller c) {
-		return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.GERMANY)).format(wert);
+		return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(TmZahl.locale(c))).format(wert);
 	}
 
 	public boolean istGroesse(TmBetrag b) {

@@ -14,6 +14,12 @@ public class TmDatum {
 	private static final String DB = "yyyy.MM.dd";
 	private static final String GUI = "dd.MM.yyyy";
 
+	/** Display pattern: setting "format.datum", else "dd.MM.yyyy". */
+	private static String gui(Controller c) {
+		String f = c == null ? null : c.getEinstellung("format.datum");
+		return f == null || f.isEmpty() ? GUI : f;
+	}
+
 	private static Date parse(String s, String pattern) {
 		if (s == null || s.trim().isEmpty()) {
 			return null;
@@ -42,7 +48,7 @@ public class TmDatum {
 	}
 
 	public static String dateToGui(Controller c, Date d) {
-		return d == null ? "" : format(d, GUI);
+		return d == null ? "" : format(d, gui(c));
 	}
 
 	/** Stored date → Date; null when empty or invalid. */
@@ -122,7 +128,7 @@ public class TmDatum {
 
 	/** Display → Date; null when invalid. */
 	public static Date guiToDate(Controller c, String s) {
-		return parse(s, GUI);
+		return parse(s, gui(c));
 	}
 
 	/** Display → stored; "" when empty, null when invalid. */

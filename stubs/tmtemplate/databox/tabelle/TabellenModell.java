@@ -14,7 +14,6 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
 import tmtemplate.tmUtils.TmBetrag;
 import tmtemplate.tmUtils.TmDatum;
-import tmtemplate.tmUtils.TmZahl;
 
 public class TabellenModell extends AbstractTableModel {
 	private static final long serialVersionUID = 1L;
@@ -189,8 +188,8 @@ public class TabellenModell extends AbstractTableModel {
 		case 5:
 			return "J".equals(wert);
 		case 6:
-			Double d = zahl(wert);
-			return d != null && d == Math.rint(d) && Math.abs(d) < Integer.MAX_VALUE ? TmZahl.getZahlToString(controller, d.intValue()) : wert;
+			// numbers (also plz, nummer, baujahr) as stored, without grouping; German decimal comma
+			return wert.matches("-?[0-9]+\\.[0-9]+") ? wert.replace('.', ',') : wert;
 		case 7:
 			return wert.isEmpty() ? "" : TmBetrag.dbToGui(controller, wert);
 		case 8:

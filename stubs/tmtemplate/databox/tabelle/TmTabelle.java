@@ -44,6 +44,7 @@ public class TmTabelle {
 			TableColumn col = table.getColumnModel().getColumn(i);
 			if (def.breite > 0) {
 				col.setPreferredWidth(def.breite);
+				col.setWidth(def.breite);
 			}
 			if (def.typ != 5 && def.typ != 8) {
 				DefaultTableCellRenderer r = new DefaultTableCellRenderer();
@@ -173,8 +174,12 @@ public class TmTabelle {
 
 			@Override
 			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() != 2 || e.getButton() != MouseEvent.BUTTON1 || t.rowAtPoint(e.getPoint()) < 0) {
+				int row = t.rowAtPoint(e.getPoint());
+				if (e.getClickCount() != 2 || e.getButton() != MouseEvent.BUTTON1 || row < 0) {
 					return;
+				}
+				if (!t.isRowSelected(row)) {
+					t.setRowSelectionInterval(row, row);
 				}
 				Object auswahl = t.getClientProperty(DOPPELKLICK);
 				if (auswahl instanceof Runnable) {

@@ -83,7 +83,6 @@ public class PE_TAB extends PanelEinstellungListe implements InterfaceWaitCursor
 		model = TmTabelle.setTabMod(c, config.tabelleNummer, config.tabellenVariante, table, filter);
 		TmTabelle.setStyle(table);
 		table.setSelectionMode(config.multiSelect ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION : ListSelectionModel.SINGLE_SELECTION);
-		table.setAutoResizeMode(JTable.AUTO_RESIZE_SUBSEQUENT_COLUMNS);
 		TmTabelle.initEinstPopup(c, bEinst, config.tabelleNummer, config.tabellenVariante, model, table);
 		TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(c, null, config.tabelleNummer, config.tabellenVariante, model, table),
 				bNeu, c.s("hinzufuegen"), bLoeschen, c.s("loeschen"), bAendern, c.s("aendern"), bEinst, c.s("tabelleneinstellungen"));
@@ -97,9 +96,10 @@ public class PE_TAB extends PanelEinstellungListe implements InterfaceWaitCursor
 		for (JButton b : new JButton[] { bNeu, bAendern, bLoeschen, bDupl, bRefresh, bPrint, bPdf, bExport, bEinst }) {
 			knoepfe.add(b);
 		}
+		JPanel filterPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 4, 2));
 		if (!config.filter1Hide) {
-			knoepfe.add(new JLabel(c.s("filterbegriff") + ":"));
-			knoepfe.add(filterFeld);
+			filterPanel.add(new JLabel(c.s("filterbegriff") + ":"));
+			filterPanel.add(filterFeld);
 			filterFeld.getDocument().addDocumentListener(new DocumentListener() {
 				@Override
 				public void insertUpdate(DocumentEvent e) {
@@ -117,7 +117,7 @@ public class PE_TAB extends PanelEinstellungListe implements InterfaceWaitCursor
 				}
 			});
 			if (!config.filter2Hide) {
-				knoepfe.add(filterSpalte);
+				filterPanel.add(filterSpalte);
 				filterSpalte.addActionListener(e -> {
 					if (!fuellen) {
 						refresh(null);
@@ -125,10 +125,13 @@ public class PE_TAB extends PanelEinstellungListe implements InterfaceWaitCursor
 				});
 			}
 		}
-		knoepfe.add(anzahl);
+		filterPanel.add(anzahl);
+		JPanel oben = new JPanel(new BorderLayout());
+		oben.add(knoepfe, BorderLayout.CENTER);
+		oben.add(filterPanel, BorderLayout.EAST);
 
 		setLayout(new BorderLayout());
-		add(knoepfe, BorderLayout.NORTH);
+		add(oben, BorderLayout.NORTH);
 		JScrollPane liste = new JScrollPane(table);
 		if (config.panelDetailHide) {
 			add(liste, BorderLayout.CENTER);
@@ -149,6 +152,7 @@ public class PE_TAB extends PanelEinstellungListe implements InterfaceWaitCursor
 			b.setText(controller.s(tipKey));
 		}
 		b.setName(tipKey);
+		b.setMargin(new java.awt.Insets(2, 2, 2, 2));
 		b.setToolTipText(controller.s(tipKey));
 		b.setVisible(!versteckt);
 		b.addActionListener(e -> aktion.run());

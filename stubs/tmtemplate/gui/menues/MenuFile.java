@@ -63,7 +63,9 @@ public class MenuFile {
 		int n = 0;
 		for (String zeile : Files.readAllLines(datei.toPath(), StandardCharsets.UTF_8)) {
 			String[] felder = zeile.split(";", -1);
-			if (zeile.isBlank() || (n == 0 && felder[0].trim().equals(c.s(spalten.get(0).name)))) {
+			String kopf = felder[0].trim();
+			if (zeile.isBlank() || (n == 0 && (kopf.equalsIgnoreCase(spalten.get(0).name)
+					|| kopf.equalsIgnoreCase(c.s(spalten.get(0).name))))) {
 				continue;
 			}
 			DataboxZeile dz = c.newDto();

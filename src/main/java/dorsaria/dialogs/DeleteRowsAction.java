@@ -38,7 +38,7 @@ final class DeleteRowsAction
       IndexCount++;
   }
 
-    String deleteQuestion = owner.controller.s( "wollen_sie_wirklich_folgende_betraege_loeschen");
+    String deleteQuestion = owner.controller.s( "wollen_sie_wirklich_folgende_objekte_loeschen");
 
     //Rueckfrage
     int answer = JOptionPane.showConfirmDialog( null, deleteQuestion + "\n" + objListString, owner.controller.s( "bestaetigung"), JOptionPane.YES_NO_OPTION);

@@ -40,7 +40,7 @@ public final class KategorieEditPanel extends javax.swing.JPanel implements Inte
         subkategorieLabel.setText(this.controller.s("subkategorie")+":");
         
         // Kategorien aus dem Dictionary in die Auswahl laden
-        Databox_Combobox.fillComboAusDatabox(controller, kategorieCombo, 2801, 0, 0);
+        Databox_Combobox.fillComboAusDatabox(controller, kategorieCombo, 2801, 0, 2);
 
         if (!(selectedKategorie.isEmpty())){
             TmUtils.setComboItem(selectedKategorie, kategorieCombo);

@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 
-//h5-WAIT import dorsaria.dialogs.AnfragePanel;
+import dorsaria.dialogs.AnfragePanel;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
@@ -41,7 +41,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private InterneNotizPanel notesTab;
 
-//h5-WAIT 	private AnfragePanel linkTab;
+	private AnfragePanel linkTab;
 
 //h5-WAIT 	private ViewingPanel listTab;
 
@@ -163,8 +163,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.add(InterneNotizPanel.internalNoteTitle, notesTab);
 
 		// Anfragen
-//h5-WAIT 		linkTab = new AnfragePanel(this.controller, objId, 0); 
-//h5-WAIT 		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
+		linkTab = new AnfragePanel(this.controller, objId, 0); 
+		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
 
 		// Besichtigungen
 //h5-WAIT 		listTab = new ViewingPanel(this.controller, objId, 0);
@@ -240,9 +240,11 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 			controller.getData().updateTabelle(tableNumber, obj);
 		}
 
-		// Tabelle neu
-		openReiter.refreshTabelle(null);
-		openReiter.refreshTabName(this, getPanelTitelEdit());
+		// Tabelle neu (im Auswahldialog gibt es keinen Reiter)
+		if (openReiter != null) {
+			openReiter.refreshTabelle(null);
+			openReiter.refreshTabName(this, getPanelTitelEdit());
+		}
 		saveButton.setEnabled(false);
 
 		controller.setCursorDefault();

@@ -46,7 +46,7 @@ class StatisticsPanelTest {
 		DataboxZeile z = c.newDto();
 		z.set(0, erstellt);
 		z.set(6, kategorie);
-		z.set(8, status);
+		z.set(8, c.s(status));
 		c.getData().add(2800, z);
 	}
 
@@ -88,7 +88,8 @@ class StatisticsPanelTest {
 		immobilie(c, "2026.03.10 09:00:00", "haus", "");
 		StatisticsPanel p = new StatisticsPanel(c);
 		periode(p, "31.03.2026", "01.03.2026");
-		JButton aktualisieren = find(p, JButton.class, new ArrayList<JButton>()).get(0);
+		JButton aktualisieren = find(p, JButton.class, new ArrayList<JButton>()).stream()
+				.filter(b -> c.s("aktualisieren").equals(b.getText())).findFirst().get();
 		Thread klick = new Thread(aktualisieren::doClick);
 		klick.start();
 		JDialog meldung = null;

@@ -1,0 +1,276 @@
+package dorsaria.besichtigung;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import dorsaria.ImmoController;
+import dorsaria.TestSupport;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.einstellungen.DialogEinstellung_Edit;
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
+import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
+import tmtemplate.einstellungen.miListe.PE_TAB;
+import tmtemplate.gui.standard.TmPanelKontaktdaten;
+
+/** Kunden tab (table 2880): list, record tab with its sub-tabs, delete, number series and the customer picker. */
+class KundenTest {
+
+	@TempDir
+	Path dir;
+
+	@AfterEach
+	void fensterZu() throws Exception {
+		edt(() -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+		});
+	}
+
+	@Test
+	void neuSpeichernOeffnenLoeschen() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		CustomerPanel kunden = auf(() -> new CustomerPanel(c));
+		JTabbedPane tabs = (JTabbedPane) kunden.getComponent(0);
+		edt(() -> kunden.openTab(null));
+		PropertyEditPanel neu = (PropertyEditPanel) tabs.getComponentAt(1);
+		edt(() -> {
+			feld(finde(neu, ImmoPanel.class).get(0), "name1Field").setText("Meier");
+			finde(finde(neu, InterneNotizPanel.class).get(0), JTextArea.class).get(0).setText("ruft abends an");
+			neu.saveButton.doClick();
+		});
+		DataboxZeile z = TestSupport.controller(dir).getData().getTabelle(2880, 0).suchen(6, "Meier");
+		assertEquals("1", z.get(4));
+		assertEquals("ruft abends an", z.get(11));
+		assertEquals("Meier", tabs.getTitleAt(1));
+		CustomerListPanel liste = finde(kunden, CustomerListPanel.class).get(0);
+		assertEquals(1, liste.table.getRowCount());
+
+		// reopen in a fresh program: double click / edit opens the stored row
+		ImmoController c2 = TestSupport.controller(dir);
+		CustomerPanel kunden2 = auf(() -> new CustomerPanel(c2));
+		CustomerListPanel liste2 = finde(kunden2, CustomerListPanel.class).get(0);
+		edt(() -> {
+			liste2.table.setRowSelectionInterval(0, 0);
+			new OpenRowListener(liste2, liste2.table).actionPerformed(null);
+		});
+		JTabbedPane tabs2 = (JTabbedPane) kunden2.getComponent(0);
+		assertEquals("Meier", feld(finde(tabs2.getComponentAt(1), ImmoPanel.class).get(0), "name1Field").getText());
+
+		// delete: the question names the customer, its open tab closes
+		edt(() -> liste2.table.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeLater(() -> new DeleteRowsListener(liste2, liste2.table).actionPerformed(null));
+		JOptionPane frage = warteAuf(KundenTest::optionPane);
+		assertEquals(true, String.valueOf(frage.getMessage()).contains("Meier"));
+		edt(() -> frage.setValue(JOptionPane.YES_OPTION));
+		warteAuf(() -> tabs2.getTabCount() == 1 ? Boolean.TRUE : null);
+		assertEquals(0, TestSupport.controller(dir).getData().getTabelle(2880, 0).getZeilen().size());
+		assertEquals(0, liste2.table.getRowCount());
+	}
+
+	@Test
+	void nummerKreisUeberspringtVergebene() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		c.setEinstellung(ImmoPanel.praefixSetting, "K-");
+		c.setEinstellung(ImmoPanel.nummerSetting, "4");
+		kunde(c, "K-5", "Alt", "N");
+		CustomerPanel kunden = auf(() -> new CustomerPanel(c));
+		edt(() -> kunden.openTab(null));
+		Component tab = ((JTabbedPane) kunden.getComponent(0)).getComponentAt(1);
+		assertEquals("K-6", feld(finde(tab, ImmoPanel.class).get(0), "nummerField").getText());
+	}
+
+	@Test
+	void rollenUndTextFilter() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		kunde(c, "1", "Verkauf", "J");
+		kunde(c, "2", "Kauf", "N").set(13, "J");
+		CustomerListPanel liste = finde(auf(() -> new CustomerPanel(c)), CustomerListPanel.class).get(0);
+		JComboBox<?> rolle = finde(liste, JComboBox.class).get(0);
+		edt(() -> rolle.setSelectedIndex(1));
+		assertEquals(1, liste.table.getRowCount());
+		edt(() -> rolle.setSelectedIndex(0));
+		assertEquals(2, liste.table.getRowCount());
+		edt(() -> liste.filterField.setText("kauf"));
+		assertEquals(2, liste.table.getRowCount());
+		edt(() -> liste.filterField.setText("verk"));
+		assertEquals(1, liste.table.getRowCount());
+	}
+
+	@Test
+	void kontaktdatenGehoerenZumKunden() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		DataboxZeile k = kunde(c, "1", "Meier", "N");
+		CustomerPanel kunden = auf(() -> new CustomerPanel(c));
+		edt(() -> kunden.openTab(k));
+		Component tab = ((JTabbedPane) kunden.getComponent(0)).getComponentAt(1);
+		edt(() -> finde(tab, TmPanelKontaktdaten.class).get(0).speichern(null, "Telefon", "030 123", ""));
+		DataboxZeile eintrag = TestSupport.controller(dir).getData().getTabelle(2886, 0).suchen(2, "030 123");
+		assertEquals("" + k.getId(), eintrag.get(0));
+		CustomerPanel andere = auf(() -> new CustomerPanel(c));
+		edt(() -> andere.openTab(kunde(c, "2", "Schulz", "N")));
+		Component tab2 = ((JTabbedPane) andere.getComponent(0)).getComponentAt(1);
+		assertEquals(0, finde(finde(tab2, TmPanelKontaktdaten.class).get(0), JTable.class).get(0).getRowCount());
+	}
+
+	@Test
+	void suchauftraegeDesKunden() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		DataboxZeile k = kunde(c, "1", "Meier", "N");
+		DataboxZeile s = c.newDto();
+		s.set(5, "Altbau");
+		s.set(56, "" + k.getId());
+		c.getData().add(2860, s);
+		c.getData().add(2860, c.newDto());
+		SuchauftragPanel p = auf(() -> new SuchauftragPanel(c, k.getId()));
+		assertEquals(1, p.table.getRowCount());
+
+		// new search order from the customer's tab: the customer is preset, no picker opens
+		SwingUtilities.invokeLater(() -> new NeuSuchauftragListener(p).actionPerformed(null));
+		DialogEinstellung_Edit d = warteAuf(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof DialogEinstellung_Edit && w.isShowing()) {
+					return (DialogEinstellung_Edit) w;
+				}
+			}
+			return null;
+		});
+		edt(() -> {
+			for (AbstractButton b : finde(d, AbstractButton.class)) {
+				if ("ok".equals(b.getName())) {
+					b.doClick();
+				}
+			}
+		});
+		assertEquals(2, p.table.getRowCount());
+		assertEquals(2, TestSupport.controller(dir).getData().getTabelle(2860, 0).getZeilen().stream()
+				.filter(z -> z.get(56).equals("" + k.getId())).count());
+	}
+
+	@Test
+	void kundenauswahlGibtZeileZurueck() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		kunde(c, "1", "Meier", "N");
+		DataboxZeile[] gewaehlt = new DataboxZeile[1];
+		SwingUtilities.invokeLater(() -> {
+			InterfacePanelEinstellungen_Detail pan = new EinstellungDetailPanel(c);
+			pan.getConfig().setPanelDetailHide(true);
+			pan.getConfig().setTabellenVariante(1);
+			new DialogEinstellungenDict(c, new PE_TAB(c, pan, null), o -> gewaehlt[0] = (DataboxZeile) o).setVisible(true);
+		});
+		DialogEinstellungenDict d = warteAuf(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof DialogEinstellungenDict && w.isShowing()) {
+					return (DialogEinstellungenDict) w;
+				}
+			}
+			return null;
+		});
+		edt(() -> {
+			finde(d, JTable.class).get(0).setRowSelectionInterval(0, 0);
+			for (AbstractButton b : finde(d, AbstractButton.class)) {
+				if ("auswaehlen".equals(b.getName())) {
+					b.doClick();
+				}
+			}
+		});
+		assertNotNull(gewaehlt[0]);
+		assertEquals("Meier", gewaehlt[0].get(6));
+		assertNull(optionPane());
+	}
+
+	// ---- helpers ----
+
+	private static DataboxZeile kunde(ImmoController c, String nummer, String name, String verkaeufer) {
+		DataboxZeile z = c.newDto();
+		z.set(4, nummer);
+		z.set(6, name);
+		z.set(12, verkaeufer);
+		c.getData().add(2880, z);
+		return z;
+	}
+
+	private static JTextField feld(Object panel, String name) {
+		try {
+			Field f = panel.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (JTextField) f.get(panel);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static <T extends Component> List<T> finde(Component root, Class<T> typ) {
+		List<T> l = new ArrayList<>();
+		if (typ.isInstance(root)) {
+			l.add(typ.cast(root));
+		}
+		if (root instanceof Container) {
+			for (Component k : ((Container) root).getComponents()) {
+				l.addAll(finde(k, typ));
+			}
+		}
+		return l;
+	}
+
+	private static JOptionPane optionPane() {
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing() && !finde(w, JOptionPane.class).isEmpty()) {
+				return finde(w, JOptionPane.class).get(0);
+			}
+		}
+		return null;
+	}
+
+	private static <T> T auf(Callable<T> s) throws Exception {
+		Object[] o = new Object[1];
+		edt(() -> {
+			try {
+				o[0] = s.call();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		@SuppressWarnings("unchecked")
+		T t = (T) o[0];
+		return t;
+	}
+
+	private static <T> T warteAuf(Callable<T> s) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			T t = auf(s);
+			if (t != null) {
+				return t;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("nicht erschienen");
+	}
+
+	private static void edt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+}

@@ -1,0 +1,272 @@
+package dorsaria.viewing;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import dorsaria.ImmoController;
+import dorsaria.TestSupport;
+import tmtemplate.databox.DataboxZeile;
+import tmtemplate.gui.FehlerMeldungController;
+
+class ImmobilienTest {
+
+	@TempDir
+	Path dir;
+
+	@SuppressWarnings("unchecked")
+	static <T> T feld(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(o);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T finde(java.awt.Container c, Class<T> typ, String name) {
+		for (java.awt.Component k : c.getComponents()) {
+			if (typ.isInstance(k) && (name == null || name.equals(k.getName()))) {
+				return (T) k;
+			}
+			if (k instanceof java.awt.Container) {
+				T t = finde((java.awt.Container) k, typ, name);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Answers the next confirmation dialog with the given option (from a helper thread). */
+	static void antworte(int option) {
+		Thread t = new Thread(() -> {
+			for (int i = 0; i < 200; i++) {
+				for (Window w : Window.getWindows()) {
+					if (w instanceof JDialog && w.isShowing()) {
+						JOptionPane op = finde(((JDialog) w).getContentPane(), JOptionPane.class, null);
+						if (op != null) {
+							SwingUtilities.invokeLater(() -> op.setValue(option));
+							return;
+						}
+					}
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+	}
+
+	private static DataboxZeile immobilie(ImmoController c, String nummer, String kategorie) {
+		DataboxZeile z = c.newDto();
+		z.set(4, nummer);
+		z.set(5, "Objekt " + nummer);
+		z.set(6, kategorie);
+		c.getData().add(2800, z);
+		return z;
+	}
+
+	@Test
+	void neueImmobilieWirdMitNummerUndWoerterbuchwertenGespeichertUndWiederGezeigt() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		c.setEinstellung(EditDialog.praefixSetting, "IM-");
+		immobilie(c, "IM-1", "haus");
+		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
+		tabs.openTab(null);
+		JTabbedPane pane = feld(tabs, "tabbedPane");
+		ObjectEditPanel edit = (ObjectEditPanel) pane.getComponentAt(1);
+		EditDialog allg = feld(edit, "generalTab");
+		assertEquals("IM-2", ((JTextField) feld(allg, "nummerField")).getText());
+		allg.kategorieCombo.setSelectedIndex(1);
+		String kategorie = (String) allg.kategorieCombo.getSelectedItem();
+		allg.ortCombo.setSelectedItem("Wien");
+		allg.landCombo.setSelectedItem(allg.landCombo.getItemAt(2));
+		((JTextField) feld(allg, "verkaufspreisField")).setText("250.000,50");
+		((JButton) feld(edit, "saveButton")).doClick();
+
+		DataboxZeile row = c.getData().getTabelle(2800, 0).suchen(4, "IM-2");
+		assertEquals(kategorie, row.get(6));
+		assertEquals("Wien", row.get(10));
+		assertEquals("250000.50", row.get(21));
+		assertNotNull(c.getData().getTabelle(2804, 0).suchen(2, "Wien"));
+		assertEquals(9, c.getData().getTabelle(2808, 0).getZeilen().size());
+		assertEquals("[2]", ((javax.swing.JLabel) feld(feld(tabs, "listPanel"), "countLabel")).getText());
+		assertEquals(row.get(5), pane.getTitleAt(1));
+
+		// wieder geöffnet (neuer Programmstart) zeigt dieselben Werte
+		ImmoController c2 = TestSupport.controller(dir);
+		ImmobilienTabPanel tabs2 = new ImmobilienTabPanel(c2);
+		tabs2.openTab(c2.getData().getTabelle(2800, 0).suchen(4, "IM-2"));
+		EditDialog allg2 = feld(((JTabbedPane) feld(tabs2, "tabbedPane")).getComponentAt(1), "generalTab");
+		assertEquals("IM-2", ((JTextField) feld(allg2, "nummerField")).getText());
+		assertEquals("Wien", allg2.ortCombo.getSelectedItem());
+		assertEquals("250.000,50", ((JTextField) feld(allg2, "verkaufspreisField")).getText());
+	}
+
+	@Test
+	void geaenderterNeuerReiterFragtBeimSchliessenUndSpeichert() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
+		tabs.openTab(null);
+		JTabbedPane pane = feld(tabs, "tabbedPane");
+		ObjectEditPanel edit = (ObjectEditPanel) pane.getComponentAt(1);
+		((JTextField) feld(feld(edit, "generalTab"), "bezeichnungField")).setText("Villa am See");
+		antworte(JOptionPane.YES_OPTION);
+		finde((java.awt.Container) pane.getTabComponentAt(1), JButton.class, "schliessen").doClick();
+		assertEquals(1, pane.getTabCount());
+		assertNotNull(c.getData().getTabelle(2800, 0).suchen(5, "Villa am See"));
+	}
+
+	@Test
+	void loeschenFragtNachUndSchliesstDenOffenenReiter() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		DataboxZeile weg = immobilie(c, "1", "");
+		immobilie(c, "2", "");
+		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
+		tabs.openTab(weg);
+		ImmobilienPanel liste = feld(tabs, "listPanel");
+		int zeile = 0;
+		while (liste.tableModel.getObjNachIndex(zeile).getId() != weg.getId()) {
+			zeile++;
+		}
+		liste.table.setRowSelectionInterval(zeile, zeile);
+		antworte(JOptionPane.NO_OPTION);
+		((JButton) feld(liste, "deleteButton")).doClick();
+		assertEquals(2, c.getData().getTabelle(2800, 0).getZeilen().size());
+		antworte(JOptionPane.YES_OPTION);
+		((JButton) feld(liste, "deleteButton")).doClick();
+		assertNull(c.getData().getTabelle(2800, 0).getObjById(weg.getId()));
+		assertEquals(1, ((JTabbedPane) feld(tabs, "tabbedPane")).getTabCount());
+		assertEquals(1, liste.table.getRowCount());
+	}
+
+	@Test
+	void listeFiltertNachKategorieUndTextUndZeigtDieDetails() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		ImmobilienPanel liste = feld(new ImmobilienTabPanel(c), "listPanel");
+		String haus = (String) liste.categoryCombo.getItemAt(2);
+		immobilie(c, "H1", haus);
+		immobilie(c, "H2", haus);
+		immobilie(c, "W1", (String) liste.categoryCombo.getItemAt(1)).set(17, "hell");
+		((JButton) feld(liste, "refreshButton")).doClick();
+		assertEquals(3, liste.table.getRowCount());
+		liste.categoryCombo.setSelectedItem(haus);
+		assertEquals(2, liste.table.getRowCount());
+		assertEquals("[2]", ((javax.swing.JLabel) feld(liste, "countLabel")).getText());
+		liste.filterField.setText("H2");
+		assertEquals(1, liste.table.getRowCount());
+		((JButton) feld(liste, "refreshButton")).doClick();
+		assertEquals("", liste.filterField.getText());
+		assertEquals(3, liste.table.getRowCount());
+		for (int i = 0; i < 3; i++) {
+			if (liste.tableModel.getObjNachIndex(i).get(4).equals("W1")) {
+				liste.table.setRowSelectionInterval(i, i);
+			}
+		}
+		assertEquals("Objekt W1", liste.designationField.getText());
+		assertEquals("hell", liste.descriptionArea.getText());
+	}
+
+	@Test
+	void abgelegtesFotoLandetIn2830UndErscheintInDerListe() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		DataboxZeile obj = immobilie(c, "F1", "");
+		File bild = dir.resolve("haus.png").toFile();
+		ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "png", bild);
+		PhotoTab tab = new PhotoTab(c, null, obj, obj.getId());
+		new PhotoDropListener(tab).filesDropped(new File[] {bild});
+
+		List<DataboxZeile> fotos = c.getData().getTabelle(2830, 0).getZeilen();
+		assertEquals(1, fotos.size());
+		DataboxZeile foto = fotos.get(0);
+		assertEquals(obj.getId() + "", foto.get(0));
+		assertEquals("haus.png", foto.get(4));
+		assertTrue(new File(c.getImageVerz(), foto.get(3)).isFile());
+		assertTrue(new File(c.getImageVerz(), foto.get(8)).isFile());
+
+		ImmobilienPanel liste = feld(new ImmobilienTabPanel(c), "listPanel");
+		liste.table.setRowSelectionInterval(0, 0);
+		assertNotNull(finde(liste.floorplanPanel, tmtemplate.databox.images.ScalablePane.class, null));
+	}
+
+	@Test
+	void immobilienauswahlGibtDieGewaehlteZeileZurueck() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		immobilie(c, "A1", "");
+		DataboxZeile gesucht = immobilie(c, "A2", "");
+		gesucht.set(17, "Altbau");
+		DetailPanel detail = new DetailPanel(c);
+		detail.getConfig().setTabellenVariante(1);
+		tmtemplate.einstellungen.miListe.PE_TAB liste = new tmtemplate.einstellungen.miListe.PE_TAB(c, detail, null);
+		DataboxZeile[] gewaehlt = new DataboxZeile[1];
+		tmtemplate.einstellungen.miListe.DialogEinstellungenDict dialog = new tmtemplate.einstellungen.miListe.DialogEinstellungenDict(
+				c, liste, o -> gewaehlt[0] = (DataboxZeile) o);
+		JTable table = finde(liste, JTable.class, null);
+		int zeile = -1;
+		for (int i = 0; i < table.getRowCount(); i++) {
+			for (int k = 0; k < table.getColumnCount(); k++) {
+				if ("A2".equals(String.valueOf(table.getValueAt(i, k)))) {
+					zeile = i;
+				}
+			}
+		}
+		table.setRowSelectionInterval(zeile, zeile);
+		assertEquals("A2", ((JTextField) feld(detail, "numberField")).getText());
+		assertEquals("Altbau", ((javax.swing.JTextArea) feld(detail, "descriptionArea")).getText());
+		finde(dialog.getContentPane(), JButton.class, "auswaehlen").doClick();
+		assertEquals(gesucht.getId(), gewaehlt[0].getId());
+	}
+
+	@Test
+	void betragspruefungLehntFalschenPreisAb() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		FehlerMeldungController fehler = new FehlerMeldungController(c);
+		EditDialog.checkBetrag(c, fehler, "1.234,50", "verkaufspreis");
+		EditDialog.checkBetrag(c, fehler, "", "kaltmiete");
+		assertFalse(fehler.istFehlerhaft());
+		EditDialog.checkBetrag(c, fehler, "12x", "verkaufspreis");
+		assertTrue(fehler.istFehlerhaft());
+	}
+
+	@Test
+	void woerterbuchwerteWerdenBeimWiederholtenSpeichernNichtVerdoppelt() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
+		tabs.openTab(null);
+		ObjectEditPanel edit = (ObjectEditPanel) ((JTabbedPane) feld(tabs, "tabbedPane")).getComponentAt(1);
+		PropertyFeaturesPanel merkmale = feld(edit, "priceTab");
+		EditDialog allg = feld(edit, "generalTab");
+		merkmale.objektzustandCombo.setSelectedItem("saniert");
+		allg.ortCombo.setSelectedItem("Graz");
+		edit.save();
+		edit.save();
+		assertEquals(1, c.getData().getTabelle(2838, 0).getZeilen().stream().filter(z -> z.get(2).equals("saniert")).count());
+		assertEquals(1, c.getData().getTabelle(2804, 0).getZeilen().stream().filter(z -> z.get(2).equals("Graz")).count());
+	}
+}
