@@ -46,7 +46,9 @@ public class TmTabelle {
 				col.setPreferredWidth(def.breite);
 				col.setWidth(def.breite);
 			}
-			if (def.typ != 5 && def.typ != 8) {
+			if (def.typ == 8) {
+				col.setCellRenderer(new FarbRenderer());
+			} else if (def.typ != 5) {
 				DefaultTableCellRenderer r = new DefaultTableCellRenderer();
 				r.setHorizontalAlignment(def.ausrichtung == 4 ? DefaultTableCellRenderer.RIGHT : DefaultTableCellRenderer.LEFT);
 				col.setCellRenderer(r);
@@ -72,16 +74,19 @@ public class TmTabelle {
 		table.setGridColor(new Color(220, 220, 220));
 		table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
-		table.setDefaultRenderer(Color.class, new DefaultTableCellRenderer() {
-			private static final long serialVersionUID = 1L;
+		table.setDefaultRenderer(Color.class, new FarbRenderer());
+	}
 
-			@Override
-			public Component getTableCellRendererComponent(JTable t, Object value, boolean sel, boolean focus, int row, int col) {
-				super.getTableCellRendererComponent(t, "", sel, focus, row, col);
-				setBackground(value instanceof Color ? (Color) value : t.getBackground());
-				return this;
-			}
-		});
+	/** Colour cell: the colour as background. */
+	static class FarbRenderer extends DefaultTableCellRenderer {
+		private static final long serialVersionUID = 1L;
+
+		@Override
+		public Component getTableCellRendererComponent(JTable t, Object value, boolean sel, boolean focus, int row, int col) {
+			super.getTableCellRendererComponent(t, "", sel, focus, row, col);
+			setBackground(value instanceof Color ? (Color) value : t.getBackground());
+			return this;
+		}
 	}
 
 	/** Popup to show/hide the columns of the list; stored in the column definition. Opens on the button if given. */

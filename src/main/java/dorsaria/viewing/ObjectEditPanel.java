@@ -33,7 +33,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private PropertyFeaturesPanel priceTab;
 
-//h5-WAIT 	private ContractTypePanel contractTab;
+	private ContractTypePanel contractTab;
 
 	private PhotoTab photoTab;
 
@@ -43,7 +43,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private AnfragePanel linkTab;
 
-//h5-WAIT 	private ViewingPanel listTab;
+	private ViewingPanel listTab;
 
 	private InterfaceOpenReiter openReiter;
 
@@ -146,8 +146,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.addTab(PropertyFeaturesPanel.weitereMerkmale, priceTab);
 
 		// Auftraggeber
-//h5-WAIT 		contractTab = new ContractTypePanel(this.controller, this, obj, objId);
-//h5-WAIT 		tabbedPane.add(ContractTypePanel.kundenTitle, contractTab);
+		contractTab = new ContractTypePanel(this.controller, this, obj, objId);
+		tabbedPane.add(ContractTypePanel.kundenTitle, contractTab);
 
 		// Fotos
 		photoTab = new PhotoTab(this.controller, this, obj, objId);
@@ -167,8 +167,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
 
 		// Besichtigungen
-//h5-WAIT 		listTab = new ViewingPanel(this.controller, objId, 0);
-//h5-WAIT 		tabbedPane.add(ViewingPanel.title, listTab);
+		listTab = new ViewingPanel(this.controller, objId, 0);
+		tabbedPane.add(ViewingPanel.title, listTab);
 
 		formInitialized = true;
 	}
@@ -190,7 +190,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		generalTab.saveToRow(obj);
 		detailTab.setGuiToObj(obj);
 		priceTab.saveToRow(obj);
-//h5-WAIT 		contractTab.saveToRecord(obj);
+		contractTab.saveToRecord(obj);
 		notesTab.saveNote(obj);
 	}
 
@@ -201,8 +201,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 */
 	@Override
 	public final boolean sindEingabenKorrekt() {
-//h5-WAIT 		if (!generalTab.checkInput() || !priceTab.checkInput() || !contractTab.validateForm()) {
-		if (!generalTab.checkInput() || !priceTab.checkInput()) { /*h5-WAIT-TMP*/
+		if (!generalTab.checkInput() || !priceTab.checkInput() || !contractTab.validateForm()) {
 			return false;
 		}
 		FehlerMeldungController fehlermeldungen;

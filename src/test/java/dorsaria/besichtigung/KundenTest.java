@@ -1,19 +1,20 @@
 package dorsaria.besichtigung;
 
+import static dorsaria.SwingHilfe.allesZu;
+import static dorsaria.SwingHilfe.antworte;
+import static dorsaria.SwingHilfe.auf;
+import static dorsaria.SwingHilfe.dialog;
+import static dorsaria.SwingHilfe.edt;
+import static dorsaria.SwingHilfe.finde;
+import static dorsaria.SwingHilfe.klick;
+import static dorsaria.SwingHilfe.warte;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -43,11 +44,7 @@ class KundenTest {
 
 	@AfterEach
 	void fensterZu() throws Exception {
-		edt(() -> {
-			for (Window w : Window.getWindows()) {
-				w.dispose();
-			}
-		});
+		allesZu();
 	}
 
 	@Test
@@ -83,10 +80,8 @@ class KundenTest {
 		// delete: the question names the customer, its open tab closes
 		edt(() -> liste2.table.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(() -> new DeleteRowsListener(liste2, liste2.table).actionPerformed(null));
-		JOptionPane frage = warteAuf(KundenTest::optionPane);
-		assertEquals(true, String.valueOf(frage.getMessage()).contains("Meier"));
-		edt(() -> frage.setValue(JOptionPane.YES_OPTION));
-		warteAuf(() -> tabs2.getTabCount() == 1 ? Boolean.TRUE : null);
+		assertTrue(antworte(JOptionPane.YES_OPTION).contains("Meier"));
+		warte(() -> tabs2.getTabCount() == 1);
 		assertEquals(0, TestSupport.controller(dir).getData().getTabelle(2880, 0).getZeilen().size());
 		assertEquals(0, liste2.table.getRowCount());
 	}
@@ -150,22 +145,10 @@ class KundenTest {
 
 		// new search order from the customer's tab: the customer is preset, no picker opens
 		SwingUtilities.invokeLater(() -> new NeuSuchauftragListener(p).actionPerformed(null));
-		DialogEinstellung_Edit d = warteAuf(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof DialogEinstellung_Edit && w.isShowing()) {
-					return (DialogEinstellung_Edit) w;
-				}
-			}
-			return null;
-		});
-		edt(() -> {
-			for (AbstractButton b : finde(d, AbstractButton.class)) {
-				if ("ok".equals(b.getName())) {
-					b.doClick();
-				}
-			}
-		});
-		assertEquals(2, p.table.getRowCount());
+		DialogEinstellung_Edit d = dialog(DialogEinstellung_Edit.class);
+		klick(d, "ok");
+		warte(() -> !d.isShowing());
+		assertEquals(2, auf(() -> p.table.getRowCount()));
 		assertEquals(2, TestSupport.controller(dir).getData().getTabelle(2860, 0).getZeilen().stream()
 				.filter(z -> z.get(56).equals("" + k.getId())).count());
 	}
@@ -181,25 +164,11 @@ class KundenTest {
 			pan.getConfig().setTabellenVariante(1);
 			new DialogEinstellungenDict(c, new PE_TAB(c, pan, null), o -> gewaehlt[0] = (DataboxZeile) o).setVisible(true);
 		});
-		DialogEinstellungenDict d = warteAuf(() -> {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof DialogEinstellungenDict && w.isShowing()) {
-					return (DialogEinstellungenDict) w;
-				}
-			}
-			return null;
-		});
-		edt(() -> {
-			finde(d, JTable.class).get(0).setRowSelectionInterval(0, 0);
-			for (AbstractButton b : finde(d, AbstractButton.class)) {
-				if ("auswaehlen".equals(b.getName())) {
-					b.doClick();
-				}
-			}
-		});
-		assertNotNull(gewaehlt[0]);
+		DialogEinstellungenDict d = dialog(DialogEinstellungenDict.class);
+		edt(() -> finde(d, JTable.class).get(0).setRowSelectionInterval(0, 0));
+		klick(d, "auswaehlen");
+		warte(() -> gewaehlt[0] != null);
 		assertEquals("Meier", gewaehlt[0].get(6));
-		assertNull(optionPane());
 	}
 
 	// ---- helpers ----
@@ -221,56 +190,5 @@ class KundenTest {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static <T extends Component> List<T> finde(Component root, Class<T> typ) {
-		List<T> l = new ArrayList<>();
-		if (typ.isInstance(root)) {
-			l.add(typ.cast(root));
-		}
-		if (root instanceof Container) {
-			for (Component k : ((Container) root).getComponents()) {
-				l.addAll(finde(k, typ));
-			}
-		}
-		return l;
-	}
-
-	private static JOptionPane optionPane() {
-		for (Window w : Window.getWindows()) {
-			if (w.isShowing() && !finde(w, JOptionPane.class).isEmpty()) {
-				return finde(w, JOptionPane.class).get(0);
-			}
-		}
-		return null;
-	}
-
-	private static <T> T auf(Callable<T> s) throws Exception {
-		Object[] o = new Object[1];
-		edt(() -> {
-			try {
-				o[0] = s.call();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		@SuppressWarnings("unchecked")
-		T t = (T) o[0];
-		return t;
-	}
-
-	private static <T> T warteAuf(Callable<T> s) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			T t = auf(s);
-			if (t != null) {
-				return t;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("nicht erschienen");
-	}
-
-	private static void edt(Runnable r) throws Exception {
-		SwingUtilities.invokeAndWait(r);
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -15,18 +14,18 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
-import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import dorsaria.ImmoController;
+import dorsaria.SwingHilfe;
 import dorsaria.TestSupport;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.gui.FehlerMeldungController;
@@ -36,51 +35,16 @@ class ImmobilienTest {
 	@TempDir
 	Path dir;
 
+	@AfterEach
+	void fensterZu() throws Exception {
+		SwingHilfe.allesZu();
+	}
+
 	@SuppressWarnings("unchecked")
 	static <T> T feld(Object o, String name) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return (T) f.get(o);
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> T finde(java.awt.Container c, Class<T> typ, String name) {
-		for (java.awt.Component k : c.getComponents()) {
-			if (typ.isInstance(k) && (name == null || name.equals(k.getName()))) {
-				return (T) k;
-			}
-			if (k instanceof java.awt.Container) {
-				T t = finde((java.awt.Container) k, typ, name);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
-	}
-
-	/** Answers the next confirmation dialog with the given option (from a helper thread). */
-	static void antworte(int option) {
-		Thread t = new Thread(() -> {
-			for (int i = 0; i < 200; i++) {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing()) {
-						JOptionPane op = finde(((JDialog) w).getContentPane(), JOptionPane.class, null);
-						if (op != null) {
-							SwingUtilities.invokeLater(() -> op.setValue(option));
-							return;
-						}
-					}
-				}
-				try {
-					Thread.sleep(50);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
 	}
 
 	private static DataboxZeile immobilie(ImmoController c, String nummer, String kategorie) {
@@ -108,12 +72,18 @@ class ImmobilienTest {
 		allg.ortCombo.setSelectedItem("Wien");
 		allg.landCombo.setSelectedItem(allg.landCombo.getItemAt(2));
 		((JTextField) feld(allg, "verkaufspreisField")).setText("250.000,50");
+		((javax.swing.JTextArea) feld(feld(edit, "detailTab"), "eingabeFeld")).setText("Altbau, saniert");
+		((JTextField) feld(feld(edit, "priceTab"), "baujahrField")).setText("1910");
+		((javax.swing.JTextArea) feld(feld(edit, "notesTab"), "noteArea")).setText("Schluessel beim Nachbarn");
 		((JButton) feld(edit, "saveButton")).doClick();
 
 		DataboxZeile row = c.getData().getTabelle(2800, 0).suchen(4, "IM-2");
 		assertEquals(kategorie, row.get(6));
 		assertEquals("Wien", row.get(10));
 		assertEquals("250000.50", row.get(21));
+		assertEquals("Altbau, saniert", row.get(38));
+		assertEquals("1910", row.get(47));
+		assertEquals("Schluessel beim Nachbarn", row.get(40));
 		assertNotNull(c.getData().getTabelle(2804, 0).suchen(2, "Wien"));
 		assertEquals(9, c.getData().getTabelle(2808, 0).getZeilen().size());
 		assertEquals("[2]", ((javax.swing.JLabel) feld(feld(tabs, "listPanel"), "countLabel")).getText());
@@ -137,8 +107,9 @@ class ImmobilienTest {
 		JTabbedPane pane = feld(tabs, "tabbedPane");
 		ObjectEditPanel edit = (ObjectEditPanel) pane.getComponentAt(1);
 		((JTextField) feld(feld(edit, "generalTab"), "bezeichnungField")).setText("Villa am See");
-		antworte(JOptionPane.YES_OPTION);
-		finde((java.awt.Container) pane.getTabComponentAt(1), JButton.class, "schliessen").doClick();
+		SwingHilfe.klick((java.awt.Container) pane.getTabComponentAt(1), "schliessen");
+		SwingHilfe.antworte(JOptionPane.YES_OPTION);
+		SwingHilfe.edt(() -> { });
 		assertEquals(1, pane.getTabCount());
 		assertNotNull(c.getData().getTabelle(2800, 0).suchen(5, "Villa am See"));
 	}
@@ -156,11 +127,14 @@ class ImmobilienTest {
 			zeile++;
 		}
 		liste.table.setRowSelectionInterval(zeile, zeile);
-		antworte(JOptionPane.NO_OPTION);
-		((JButton) feld(liste, "deleteButton")).doClick();
+		JButton loeschen = feld(liste, "deleteButton");
+		SwingUtilities.invokeLater(loeschen::doClick);
+		assertTrue(SwingHilfe.antworte(JOptionPane.NO_OPTION).endsWith("Objekt 1"));
+		SwingHilfe.edt(() -> { });
 		assertEquals(2, c.getData().getTabelle(2800, 0).getZeilen().size());
-		antworte(JOptionPane.YES_OPTION);
-		((JButton) feld(liste, "deleteButton")).doClick();
+		SwingUtilities.invokeLater(loeschen::doClick);
+		SwingHilfe.antworte(JOptionPane.YES_OPTION);
+		SwingHilfe.edt(() -> { });
 		assertNull(c.getData().getTabelle(2800, 0).getObjById(weg.getId()));
 		assertEquals(1, ((JTabbedPane) feld(tabs, "tabbedPane")).getTabCount());
 		assertEquals(1, liste.table.getRowCount());
@@ -212,7 +186,7 @@ class ImmobilienTest {
 
 		ImmobilienPanel liste = feld(new ImmobilienTabPanel(c), "listPanel");
 		liste.table.setRowSelectionInterval(0, 0);
-		assertNotNull(finde(liste.floorplanPanel, tmtemplate.databox.images.ScalablePane.class, null));
+		assertEquals(1, SwingHilfe.finde(liste.floorplanPanel, tmtemplate.databox.images.ScalablePane.class).size());
 	}
 
 	@Test
@@ -227,7 +201,7 @@ class ImmobilienTest {
 		DataboxZeile[] gewaehlt = new DataboxZeile[1];
 		tmtemplate.einstellungen.miListe.DialogEinstellungenDict dialog = new tmtemplate.einstellungen.miListe.DialogEinstellungenDict(
 				c, liste, o -> gewaehlt[0] = (DataboxZeile) o);
-		JTable table = finde(liste, JTable.class, null);
+		JTable table = SwingHilfe.finde(liste, JTable.class).get(0);
 		int zeile = -1;
 		for (int i = 0; i < table.getRowCount(); i++) {
 			for (int k = 0; k < table.getColumnCount(); k++) {
@@ -239,8 +213,28 @@ class ImmobilienTest {
 		table.setRowSelectionInterval(zeile, zeile);
 		assertEquals("A2", ((JTextField) feld(detail, "numberField")).getText());
 		assertEquals("Altbau", ((javax.swing.JTextArea) feld(detail, "descriptionArea")).getText());
-		finde(dialog.getContentPane(), JButton.class, "auswaehlen").doClick();
+		SwingHilfe.klick(dialog.getContentPane(), "auswaehlen");
+		SwingHilfe.edt(() -> { });
 		assertEquals(gesucht.getId(), gewaehlt[0].getId());
+	}
+
+	@Test
+	void ortKnopfOeffnetDasWoerterbuchUndUebernimmtDenGewaehltenOrt() throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		DataboxZeile linz = c.newDto();
+		linz.set(2, "Linz");
+		c.getData().add(2804, linz);
+		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
+		tabs.openTab(null);
+		EditDialog allg = feld(((JTabbedPane) feld(tabs, "tabbedPane")).getComponentAt(1), "generalTab");
+		assertEquals("Linz", allg.ortCombo.getItemAt(1));
+		JButton ort = feld(allg, "ortButton");
+		SwingUtilities.invokeLater(ort::doClick);
+		tmtemplate.einstellungen.miListe.DialogEinstellungenDict dialog = SwingHilfe.dialog(tmtemplate.einstellungen.miListe.DialogEinstellungenDict.class);
+		JTable table = SwingHilfe.finde(dialog, JTable.class).get(0);
+		SwingHilfe.edt(() -> table.setRowSelectionInterval(0, 0));
+		SwingHilfe.klick(dialog.getContentPane(), "auswaehlen");
+		SwingHilfe.warte(() -> "Linz".equals(allg.ortCombo.getSelectedItem()));
 	}
 
 	@Test

@@ -3,15 +3,21 @@ package dorsaria.gui.besichtigung;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.border.MatteBorder;
+import javax.swing.plaf.basic.BasicTableUI;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -39,6 +45,12 @@ final class ReservationTable extends JTable {
 		setIntercellSpacing(new Dimension(0, 0));
 		setRowSelectionAllowed(false);
 		setDefaultRenderer(Object.class, new CellRenderer());
+	}
+
+	@Override
+	public void updateUI() {
+		super.updateUI();
+		setUI(new SpanUI());
 	}
 
 	void setGrid(List grid, List spanList) {
@@ -134,6 +146,37 @@ final class ReservationTable extends JTable {
 			}
 			setBorder(new MatteBorder(0, 0, 1, 1, Color.LIGHT_GRAY));
 			return this;
+		}
+	}
+
+	/** Paints every span once, in its whole rectangle. */
+	private static final class SpanUI extends BasicTableUI {
+
+		@Override
+		public void paint(Graphics g, JComponent c) {
+			ReservationTable t = (ReservationTable) this.table;
+			Rectangle clip = g.getClipBounds();
+			if (t.getRowCount() == 0 || t.getColumnCount() == 0 || clip == null) {
+				return;
+			}
+			Point ende = new Point(clip.x + clip.width - 1, clip.y + clip.height - 1);
+			int rMin = Math.max(0, t.rowAtPoint(clip.getLocation()));
+			int rMax = t.rowAtPoint(ende) < 0 ? t.getRowCount() - 1 : t.rowAtPoint(ende);
+			int cMin = Math.max(0, t.columnAtPoint(clip.getLocation()));
+			int cMax = t.columnAtPoint(ende) < 0 ? t.getColumnCount() - 1 : t.columnAtPoint(ende);
+			Set<EintragZusammenfassung> gemalt = new HashSet<>();
+			for (int r = rMin; r <= rMax; r++) {
+				for (int col = cMin; col <= cMax; col++) {
+					EintragZusammenfassung s = t.span(r, col);
+					if (s != null && !gemalt.add(s)) {
+						continue;
+					}
+					Rectangle rect = t.getCellRect(r, col, false);
+					Component comp = t.prepareRenderer(t.getCellRenderer(r, col), r, col);
+					this.rendererPane.paintComponent(g, comp, t, rect.x, rect.y, rect.width, rect.height, true);
+				}
+			}
+			this.rendererPane.removeAll();
 		}
 	}
 }
