@@ -1,6 +1,7 @@
 // Stand-in for the unavailable tmtemplate framework: standard set-up of the main window and its quick menu entries.
 package tmtemplate.gui;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.awt.event.ActionListener;
 
@@ -20,8 +21,7 @@ public class TmMainFrame {
 	public static void initStandard(Controller c) {
 		JFrame frame = c.getGui();
 		frame.setTitle(c.s(c.getAppName()) + " " + c.getVersion());
-		frame.setSize(1200, 800);
-		frame.setLocationRelativeTo(null);
+		frame.setBounds(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds());
 	}
 
 	public static JMenuItem createQuickMenuItem(Controller c, String text, String iconPath, KeyStroke key,
