@@ -203,8 +203,8 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     t.titleCaption.setText(t.c.s("bezeichnung") + ":");
     t.aktivCheckBox.setText(t.c.s("aktiv"));
     ((TitledBorder) t.kundePanel.getBorder()).setTitle(t.c.s("kunde"));
-    t.kundenNummerCaption.setText(t.c.s("nummer") + ":");
-    t.anredeCaption.setText(t.c.s("anrede") + ":");
+    t.kundenNummerCaption.setText(t.c.s("anrede") + ":");
+    t.anredeCaption.setText(t.c.s("nummer") + ":");
     t.name1Caption.setText(t.c.s("name1") + ":");
     t.name2Caption.setText(t.c.s("name2") + ":");
     t.name3Caption.setText(t.c.s("name3") + ":");

@@ -25,6 +25,7 @@ import org.junit.jupiter.api.io.TempDir;
 import dorsaria.ImmoController;
 import dorsaria.TestSupport;
 import tmtemplate.databox.DataboxZeile;
+import tmtemplate.databox.tabelle.TabellenColumns;
 
 /** Suchaufträge (table 2860): list, filters, and the form ObjektEditPanel, driven as a user would. */
 class SearchOrderPanelTest {
@@ -103,6 +104,7 @@ class SearchOrderPanelTest {
 
 	private static DataboxZeile auftrag(ImmoController c, String nr, String kundeNr, String zimmerVon, String zimmerBis) {
 		DataboxZeile z = c.newDto();
+		z.set(0, "2026.01.0" + (auftraege(c).size() + 1) + " 10:00:00");
 		z.set(4, nr);
 		z.set(5, "Suchauftrag " + nr);
 		z.set(15, zimmerVon);
@@ -124,6 +126,7 @@ class SearchOrderPanelTest {
 		for (int r = 0; r < p.table.getRowCount(); r++) {
 			nummern.add(p.tableModel.getObjNachIndex(r).get(4));
 		}
+		nummern.sort(null);
 		return nummern;
 	}
 
@@ -228,6 +231,15 @@ class SearchOrderPanelTest {
 
 		((AbstractButton) field(p, "clearFilterButton")).doClick();
 		assertEquals(3, p.table.getRowCount());
+
+		// the property list labels the two columns that the wg_geeignet/garage filters compare (35, 36)
+		List<String> namen = new ArrayList<>();
+		for (TabellenColumns.Column s : c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2800, 0).getColumns()) {
+			if (s.spalte == 35 || s.spalte == 36) {
+				namen.add(s.name);
+			}
+		}
+		assertEquals(List.of("wg_geeignet", "garage"), namen);
 	}
 
 	@Test
