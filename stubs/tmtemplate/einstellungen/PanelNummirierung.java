@@ -4,6 +4,7 @@ package tmtemplate.einstellungen;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
+import java.awt.event.HierarchyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,18 +41,32 @@ public class PanelNummirierung extends JPanel {
 		oben.add(knopf, BorderLayout.CENTER);
 		setLayout(new BorderLayout());
 		add(oben, BorderLayout.NORTH);
+		// the counters move on while the program runs: show the stored values each time the page is shown
+		addHierarchyListener(e -> {
+			if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing()) {
+				laden();
+			}
+		});
 	}
 
 	/** A row "label | prefix | last number" for the setting keys. */
 	public void addItem(String label, String praefixKey, String nummerKey) {
-		String p = controller.getEinstellung(praefixKey);
-		JTextField praefix = new JTextField(p == null ? "" : p, 8);
-		JTextField nummer = new JTextField(String.valueOf(controller.getEinstellungInt(nummerKey)), 8);
+		JTextField praefix = new JTextField(8);
+		JTextField nummer = new JTextField(8);
 		zeilen.add(new JLabel(label + ":"));
 		zeilen.add(praefix);
 		zeilen.add(nummer);
 		schluessel.add(new String[] { label, praefixKey, nummerKey });
 		felder.add(new JTextField[] { praefix, nummer });
+		laden();
+	}
+
+	void laden() {
+		for (int i = 0; i < felder.size(); i++) {
+			String p = controller.getEinstellung(schluessel.get(i)[1]);
+			felder.get(i)[0].setText(p == null ? "" : p);
+			felder.get(i)[1].setText(String.valueOf(controller.getEinstellungInt(schluessel.get(i)[2])));
+		}
 	}
 
 	void speichern() {

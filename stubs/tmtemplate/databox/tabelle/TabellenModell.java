@@ -184,7 +184,9 @@ public class TabellenModell extends AbstractTableModel {
 		case 2:
 			return wert.length() >= 16 ? wert.substring(11, 16) : "";
 		case 3:
-			return TmDatum.dbToGui(controller, wert);
+			// a date typed as free text (e.g. Geburtsdatum) is shown as stored
+			String datum = TmDatum.dbToGui(controller, wert);
+			return datum.isEmpty() ? wert : datum;
 		case 5:
 			return "J".equals(wert);
 		case 6:

@@ -2,6 +2,7 @@ package dorsaria.dialogs;
 
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
+import java.awt.event.HierarchyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +83,11 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
     TmListeners.initListener(this, filterField, 0);
 
     initForm(controller, table, newButton, controller.s("hinzufuegen"), deleteButton, controller.s("loeschen"), editButton, controller.s("aendern"), settingsButton, controller.s("einstellungen"), countLabel);
+    // no refresh button: inquiries added elsewhere (other tab, sub-tab) are listed when the panel is shown
+    addHierarchyListener(e -> {
+      if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing())
+        refresh();
+    });
     formInitialised = true;
   }
 
