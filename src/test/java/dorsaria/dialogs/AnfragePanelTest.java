@@ -8,7 +8,10 @@ import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -100,6 +103,29 @@ class AnfragePanelTest {
 		SwingUtilities.invokeAndWait(() -> d.setVisible(false));
 		assertEquals(1, c.getData().getTabelle(2850, 0).getZeilen().size());
 		assertEquals(1, p.table.getRowCount());
+	}
+
+	@Test
+	void hauptTabZeigtBeimWiederanzeigenAnfragenAusAnderenTabs(@TempDir Path dir) throws Exception {
+		c = TestSupport.controller(dir);
+		AnfragePanel haupt = panel(0, 0);
+		JTabbedPane tabs = new JTabbedPane();
+		JFrame f = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			tabs.addTab("immobilien", new JPanel());
+			tabs.addTab(AnfragePanel.anfragenTitle, haupt);
+			f.add(tabs);
+			f.pack();
+			f.setVisible(true);
+		});
+		try {
+			neueAnfrage(panel(0, zeile(2880, "K-1").getId()));
+			assertEquals(0, haupt.table.getRowCount());
+			SwingUtilities.invokeAndWait(() -> tabs.setSelectedComponent(haupt));
+			assertEquals(1, haupt.table.getRowCount());
+		} finally {
+			SwingUtilities.invokeAndWait(f::dispose);
+		}
 	}
 
 	private DataboxZeile zeile(int tabNr, String... werte) {

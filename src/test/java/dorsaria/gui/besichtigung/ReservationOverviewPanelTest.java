@@ -101,6 +101,15 @@ class ReservationOverviewPanelTest {
 		edt(d::dispose);
 	}
 
+	@Test
+	void anlegenBesichtigungSetztDieUebersichtAufHeute(@TempDir Path dir) throws Exception {
+		ImmoController c = TestSupport.controller(dir);
+		PanelOrderReservation p = auf(() -> new PanelOrderReservation(c));
+		edt(() -> p.overview().datumField.setText("01.01.2020"));
+		edt(p::reset);
+		assertEquals(TmDatum.dateToGui(c, TmDatum.getCurDatum()), auf(() -> p.overview().datumField.getText()));
+	}
+
 	private static int besichtigung(ImmoController c, String datum, String hh, String mm, String bis, String bisHH,
 			String bisMM) {
 		return zeile(c, 2810, 29, "I-1", 6, datum, 7, hh, 8, mm, 9, mm, 10, bis, 11, bisHH, 12, bisMM, 16, "Muster",
