@@ -3,6 +3,7 @@ package tmtemplate;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JOptionPane;
 
@@ -34,6 +35,7 @@ public class TmTemplate {
 	}
 
 	public static void initStandard(String appKey) {
+		Locale.setDefault(Locale.forLanguageTag(ARGS_LANG));
 		getDataVerz().mkdirs();
 		TmLog.log("Start " + appKey + ", Daten: " + dataVerz.getAbsolutePath());
 	}
