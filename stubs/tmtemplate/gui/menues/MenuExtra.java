@@ -31,7 +31,7 @@ public class MenuExtra {
 	}
 
 	/** Paints the window into an image and writes it as a PNG file. */
-	public static void screenshot(JFrame frame, File ziel) throws IOException {
+	private static void screenshot(JFrame frame, File ziel) throws IOException {
 		BufferedImage bild = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_RGB);
 		frame.paint(bild.getGraphics());
 		ImageIO.write(bild, "png", ziel);

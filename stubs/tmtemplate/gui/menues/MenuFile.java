@@ -96,7 +96,7 @@ public class MenuFile {
 	}
 
 	/** Writes every file of the data folder into the ZIP file ziel. */
-	public static void sichern(Path verz, File ziel) throws IOException {
+	private static void sichern(Path verz, File ziel) throws IOException {
 		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(ziel)); Stream<Path> dateien = Files.walk(verz)) {
 			for (Path p : (Iterable<Path>) dateien.filter(Files::isRegularFile)::iterator) {
 				zip.putNextEntry(new ZipEntry(verz.relativize(p).toString().replace(File.separatorChar, '/')));
