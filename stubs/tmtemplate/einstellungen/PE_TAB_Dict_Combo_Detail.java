@@ -1,7 +1,7 @@
 // Stand-in for the unavailable tmtemplate framework: settings page detail of a simple dictionary (combo) table: one text column 2.
 package tmtemplate.einstellungen;
 
-import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.util.List;
 
 import javax.swing.JLabel;
@@ -50,7 +50,7 @@ public class PE_TAB_Dict_Combo_Detail extends JPanel implements InterfacePanelEi
 
 	@Override
 	public InterfacePanel_Edit getPanelEinstellung_Edit() {
-		return new TextEdit(controller, titel);
+		return new TextEdit(controller, titel, titel);
 	}
 
 	@Override
@@ -62,19 +62,21 @@ public class PE_TAB_Dict_Combo_Detail extends JPanel implements InterfacePanelEi
 	public void showDataboxZeile(List zeilen) {
 	}
 
-	/** Edit form of one dictionary entry: its text (column 2). */
-	static class TextEdit extends JPanel implements InterfacePanel_Edit {
+	/** Edit form of one dictionary entry: its text (column 2); the colour-status form adds its fields to it. */
+	public static class TextEdit extends JPanel implements InterfacePanel_Edit {
 		private static final long serialVersionUID = 1L;
-		private final Controller controller;
+		protected final Controller controller;
 		private final String titel;
-		final JTextField text = new JTextField(25);
+		private final String label;
+		protected final JTextField text = new JTextField(25);
 		private DataboxZeile zeile;
 
-		TextEdit(Controller c, String titel) {
+		protected TextEdit(Controller c, String titel, String label) {
 			this.controller = c;
 			this.titel = titel;
-			setLayout(new FlowLayout(FlowLayout.LEFT));
-			add(new JLabel(titel + ":"));
+			this.label = label;
+			setLayout(new GridLayout(0, 2, 8, 8));
+			add(new JLabel(label + ":"));
 			add(text);
 			setBorder(javax.swing.BorderFactory.createEmptyBorder(10, 10, 10, 10));
 		}
@@ -109,7 +111,7 @@ public class PE_TAB_Dict_Combo_Detail extends JPanel implements InterfacePanelEi
 		public boolean sindEingabenKorrekt() {
 			FehlerMeldungController fm = new FehlerMeldungController(controller);
 			if (text.getText().trim().isEmpty()) {
-				fm.addFehlerLeeresFeld(titel);
+				fm.addFehlerLeeresFeld(label);
 			}
 			if (fm.istFehlerhaft()) {
 				fm.showFehlermeldung();

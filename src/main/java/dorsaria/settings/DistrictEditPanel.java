@@ -66,7 +66,7 @@ public final class DistrictEditPanel extends javax.swing.JPanel implements Inter
 	public boolean sindEingabenKorrekt() {
 		FehlerMeldungController fm = new FehlerMeldungController(controller);
 		if (jTextField2.getText().trim().isEmpty()) {
-			fm.addFehlerLeeresFeld(controller.s("subkategorie"));
+			fm.addFehlerLeeresFeld(controller.s("bezirk"));
 		}
 		if (fm.istFehlerhaft()) {
 			fm.showFehlermeldung();
