@@ -33,15 +33,28 @@ public final class SwingHilfe {
 		return l;
 	}
 
-	/** Clicks the button with this name later on the event thread (it may open a modal dialog). */
-	public static void klick(Container root, String name) {
+	/** Clicks the button with this name later on the event thread (it may open a modal dialog) and lets the click start. */
+	public static void klick(Container root, String name) throws Exception {
 		for (AbstractButton b : finde(root, AbstractButton.class)) {
 			if (name.equals(b.getName())) {
 				SwingUtilities.invokeLater(b::doClick);
+				edt(() -> { });
 				return;
 			}
 		}
 		throw new AssertionError("kein Knopf " + name);
+	}
+
+	/** The value of a (private) field of o. */
+	@SuppressWarnings("unchecked")
+	public static <T> T feld(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Waits for a showing dialog of the type. */

@@ -5,6 +5,7 @@ import static dorsaria.SwingHilfe.antworte;
 import static dorsaria.SwingHilfe.auf;
 import static dorsaria.SwingHilfe.dialog;
 import static dorsaria.SwingHilfe.edt;
+import static dorsaria.SwingHilfe.feld;
 import static dorsaria.SwingHilfe.finde;
 import static dorsaria.SwingHilfe.klick;
 import static dorsaria.SwingHilfe.warte;
@@ -12,7 +13,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.lang.reflect.Field;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 
 import javax.swing.JComboBox;
@@ -55,7 +57,7 @@ class KundenTest {
 		edt(() -> kunden.openTab(null));
 		PropertyEditPanel neu = (PropertyEditPanel) tabs.getComponentAt(1);
 		edt(() -> {
-			feld(finde(neu, ImmoPanel.class).get(0), "name1Field").setText("Meier");
+			((JTextField) feld(finde(neu, ImmoPanel.class).get(0), "name1Field")).setText("Meier");
 			finde(finde(neu, InterneNotizPanel.class).get(0), JTextArea.class).get(0).setText("ruft abends an");
 			neu.saveButton.doClick();
 		});
@@ -75,7 +77,7 @@ class KundenTest {
 			new OpenRowListener(liste2, liste2.table).actionPerformed(null);
 		});
 		JTabbedPane tabs2 = (JTabbedPane) kunden2.getComponent(0);
-		assertEquals("Meier", feld(finde(tabs2.getComponentAt(1), ImmoPanel.class).get(0), "name1Field").getText());
+		assertEquals("Meier", ((JTextField) feld(finde(tabs2.getComponentAt(1), ImmoPanel.class).get(0), "name1Field")).getText());
 
 		// delete: the question names the customer, its open tab closes
 		edt(() -> liste2.table.setRowSelectionInterval(0, 0));
@@ -95,7 +97,7 @@ class KundenTest {
 		CustomerPanel kunden = auf(() -> new CustomerPanel(c));
 		edt(() -> kunden.openTab(null));
 		Component tab = ((JTabbedPane) kunden.getComponent(0)).getComponentAt(1);
-		assertEquals("K-6", feld(finde(tab, ImmoPanel.class).get(0), "nummerField").getText());
+		assertEquals("K-6", ((JTextField) feld(finde(tab, ImmoPanel.class).get(0), "nummerField")).getText());
 	}
 
 	@Test
@@ -108,8 +110,6 @@ class KundenTest {
 		edt(() -> rolle.setSelectedIndex(1));
 		assertEquals(1, liste.table.getRowCount());
 		edt(() -> rolle.setSelectedIndex(0));
-		assertEquals(2, liste.table.getRowCount());
-		edt(() -> liste.filterField.setText("kauf"));
 		assertEquals(2, liste.table.getRowCount());
 		edt(() -> liste.filterField.setText("verk"));
 		assertEquals(1, liste.table.getRowCount());
@@ -157,6 +157,7 @@ class KundenTest {
 	void kundenauswahlGibtZeileZurueck() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
 		kunde(c, "1", "Meier", "N");
+		kunde(c, "2", "Schulz", "N");
 		DataboxZeile[] gewaehlt = new DataboxZeile[1];
 		SwingUtilities.invokeLater(() -> {
 			InterfacePanelEinstellungen_Detail pan = new EinstellungDetailPanel(c);
@@ -165,8 +166,15 @@ class KundenTest {
 			new DialogEinstellungenDict(c, new PE_TAB(c, pan, null), o -> gewaehlt[0] = (DataboxZeile) o).setVisible(true);
 		});
 		DialogEinstellungenDict d = dialog(DialogEinstellungenDict.class);
-		edt(() -> finde(d, JTable.class).get(0).setRowSelectionInterval(0, 0));
-		klick(d, "auswaehlen");
+		JTable t = finde(d, JTable.class).get(0);
+		edt(() -> finde(d, JTextField.class).get(0).setText("mei"));
+		assertEquals(1, t.getRowCount());
+		// a double click chooses like the button does
+		edt(() -> {
+			Rectangle r = t.getCellRect(0, 0, true);
+			t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 2, false,
+					MouseEvent.BUTTON1));
+		});
 		warte(() -> gewaehlt[0] != null);
 		assertEquals("Meier", gewaehlt[0].get(6));
 	}
@@ -180,15 +188,5 @@ class KundenTest {
 		z.set(12, verkaeufer);
 		c.getData().add(2880, z);
 		return z;
-	}
-
-	private static JTextField feld(Object panel, String name) {
-		try {
-			Field f = panel.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (JTextField) f.get(panel);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

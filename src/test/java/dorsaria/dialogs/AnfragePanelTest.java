@@ -1,13 +1,13 @@
 package dorsaria.dialogs;
 
+import static dorsaria.SwingHilfe.antworte;
+import static dorsaria.SwingHilfe.auf;
+import static dorsaria.SwingHilfe.dialog;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.fail;
 
-import java.awt.Window;
 import java.nio.file.Path;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -66,7 +66,7 @@ class AnfragePanelTest {
 
 		SwingUtilities.invokeAndWait(() -> p.table.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(() -> new EditRowAction(p, AnfragePanel.tableId).actionPerformed(null));
-		AnfrageDialog d = (AnfrageDialog) warteAuf(AnfrageDialog.class);
+		AnfrageDialog d = dialog(AnfrageDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			d.bezeichnungField.setText("Neue Bezeichnung");
 			AnfrageDialog.forwardSix(d, null);
@@ -78,7 +78,7 @@ class AnfragePanelTest {
 
 		SwingUtilities.invokeAndWait(() -> p.table.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(() -> new DeleteRowsAction(p, AnfragePanel.tableId).actionPerformed(null));
-		beantworte(JOptionPane.YES_OPTION);
+		antworte(JOptionPane.YES_OPTION);
 		SwingUtilities.invokeAndWait(() -> { });
 		assertEquals(0, c.getData().getTabelle(2850, 0).getZeilen().size());
 		assertEquals(0, p.table.getRowCount());
@@ -93,13 +93,13 @@ class AnfragePanelTest {
 		AnfrageDialog d = oeffneNeu(p);
 		SwingUtilities.invokeAndWait(() -> d.nummerField.setText("1"));
 		SwingUtilities.invokeLater(() -> AnfrageDialog.forwardSix(d, null));
-		beantworte(JOptionPane.OK_OPTION);
+		antworte(JOptionPane.OK_OPTION);
 		SwingUtilities.invokeAndWait(() -> {
 			d.nummerField.setText("7");
 			d.datumField.setText("31.02.2024");
 		});
 		SwingUtilities.invokeLater(() -> AnfrageDialog.forwardSix(d, null));
-		beantworte(JOptionPane.OK_OPTION);
+		antworte(JOptionPane.OK_OPTION);
 		SwingUtilities.invokeAndWait(() -> d.setVisible(false));
 		assertEquals(1, c.getData().getTabelle(2850, 0).getZeilen().size());
 		assertEquals(1, p.table.getRowCount());
@@ -138,49 +138,17 @@ class AnfragePanelTest {
 	}
 
 	private AnfragePanel panel(int immobilieId, int kundeId) throws Exception {
-		AnfragePanel[] p = new AnfragePanel[1];
-		SwingUtilities.invokeAndWait(() -> p[0] = new AnfragePanel(c, immobilieId, kundeId));
-		return p[0];
+		return auf(() -> new AnfragePanel(c, immobilieId, kundeId));
 	}
 
 	/** "Neue Anfrage" of the panel; returns the open dialog. */
 	private static AnfrageDialog oeffneNeu(AnfragePanel p) throws Exception {
 		SwingUtilities.invokeLater(() -> p.openFilterDialog());
-		return (AnfrageDialog) warteAuf(AnfrageDialog.class);
+		return dialog(AnfrageDialog.class);
 	}
 
 	private static void neueAnfrage(AnfragePanel p) throws Exception {
 		AnfrageDialog d = oeffneNeu(p);
 		SwingUtilities.invokeAndWait(() -> AnfrageDialog.forwardSix(d, null));
-	}
-
-	private static Window warteAuf(Class<?> typ) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows()) {
-				if (typ.isInstance(w) && w.isShowing()) {
-					return w;
-				}
-			}
-			Thread.sleep(50);
-		}
-		return fail("no window " + typ.getSimpleName());
-	}
-
-	/** Answers the message box that is showing. */
-	private static void beantworte(int antwort) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-					JOptionPane pane = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-					SwingUtilities.invokeAndWait(() -> pane.setValue(antwort));
-					while (w.isShowing()) {
-						Thread.sleep(20);
-					}
-					return;
-				}
-			}
-			Thread.sleep(50);
-		}
-		fail("no message box");
 	}
 }

@@ -1,18 +1,20 @@
 package dorsaria.gui;
 
+import static dorsaria.SwingHilfe.dialog;
+import static dorsaria.SwingHilfe.edt;
+import static dorsaria.SwingHilfe.finde;
+import static dorsaria.SwingHilfe.warteAuf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,10 +32,12 @@ class MainFrameTest {
 	void ersterStartZeigtAssistentenUndDanachDasHauptfenster(@TempDir Path dir) throws Exception {
 		Thread start = new Thread(() -> DorsaRia.main(new String[] {dir.toString()}));
 		start.start();
-		DialogWizard wizard = (DialogWizard) warteAuf(DialogWizard.class);
-		SwingUtilities.invokeAndWait(() -> knopf(wizard, "fertig").doClick());
+		DialogWizard wizard = dialog(DialogWizard.class);
+		edt(() -> finde(wizard, AbstractButton.class).stream().filter(b -> "fertig".equalsIgnoreCase(b.getText())).findFirst().get()
+				.doClick());
 		start.join(20000);
-		MainFrame mf = (MainFrame) warteAuf(MainFrame.class);
+		MainFrame mf = warteAuf(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainFrame && w.isShowing())
+				.map(w -> (MainFrame) w).findFirst().orElse(null));
 		assertTrue(mf.isVisible());
 		assertEquals(7, mf.tabMain.getTabCount());
 		assertEquals(5, mf.getJMenuBar().getMenuCount());
@@ -55,32 +59,5 @@ class MainFrameTest {
 		assertEquals("Beispiel", k.get(6));
 		assertEquals("Erika", k.get(7));
 		assertTrue(!k.get(0).isEmpty() && !k.get(2).isEmpty());
-	}
-
-	private static Window warteAuf(Class<?> typ) throws InterruptedException {
-		for (int i = 0; i < 300; i++) {
-			for (Window w : Window.getWindows()) {
-				if (typ.isInstance(w) && w.isShowing()) {
-					return w;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new AssertionError(typ.getSimpleName() + " not shown");
-	}
-
-	private static AbstractButton knopf(Container c, String text) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && text.equalsIgnoreCase(((AbstractButton) k).getText())) {
-				return (AbstractButton) k;
-			}
-			if (k instanceof Container) {
-				AbstractButton b = knopf((Container) k, text);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
 	}
 }

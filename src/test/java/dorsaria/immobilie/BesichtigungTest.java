@@ -7,6 +7,7 @@ import static dorsaria.SwingHilfe.edt;
 import static dorsaria.SwingHilfe.finde;
 import static dorsaria.SwingHilfe.klick;
 import static dorsaria.SwingHilfe.warte;
+import static dorsaria.TestSupport.zeile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -124,16 +125,6 @@ class BesichtigungTest {
 		assertTrue(antworte(JOptionPane.YES_OPTION).contains("B-1"));
 		warte(() -> p.jTable1.getRowCount() == 0);
 		assertTrue(c.getData().getTabelle(2810, 0).getZeilen().isEmpty());
-	}
-
-	/** Stores a row with the given column/value pairs. */
-	static DataboxZeile zeile(ImmoController c, int tabNr, Object... werte) {
-		DataboxZeile z = c.newDto();
-		for (int i = 0; i < werte.length; i += 2) {
-			z.set((Integer) werte[i], (String) werte[i + 1]);
-		}
-		c.getData().add(tabNr, z);
-		return z;
 	}
 
 	/** Clicks the matching button later on the event thread and waits for the dialog it opens. */

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static dorsaria.SwingHilfe.*;
 
 import java.awt.Component;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -32,7 +31,6 @@ import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
-import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
 import tmtemplate.tmUtils.TmUtils;
@@ -96,10 +94,10 @@ class EinstellungenListenTest {
 		JDialog d = dialog(DialogEinstellung_Edit.class);
 		PlzOrtEditPanel p = finde(d, PlzOrtEditPanel.class).get(0);
 		edt(() -> {
-			feld(p, "plzField").setText("10115");
-			feld(p, "ortField").setText("Berlin");
+			((JTextField) feld(p, "plzField")).setText("10115");
+			((JTextField) feld(p, "ortField")).setText("Berlin");
 		});
-		SwingUtilities.invokeLater(() -> feld(p, "ortField").postActionEvent());
+		SwingUtilities.invokeLater(() -> ((JTextField) feld(p, "ortField")).postActionEvent());
 		warte(() -> !d.isShowing());
 		assertEquals("Berlin", c.getData().getTabelle(2840, 0).suchen(0, "10115").get(1));
 
@@ -107,8 +105,8 @@ class EinstellungenListenTest {
 		klick(tab, "aendern");
 		JDialog d2 = dialog(DialogEinstellung_Edit.class);
 		PlzOrtEditPanel p2 = finde(d2, PlzOrtEditPanel.class).get(0);
-		assertEquals("10115", feld(p2, "plzField").getText());
-		edt(() -> feld(p2, "ortField").setText("Berlin-Mitte"));
+		assertEquals("10115", ((JTextField) feld(p2, "plzField")).getText());
+		edt(() -> ((JTextField) feld(p2, "ortField")).setText("Berlin-Mitte"));
 		klick(d2, "ok");
 		warte(() -> !d2.isShowing());
 		assertEquals("Berlin-Mitte", TestSupport.controller(dir).getData().getTabelle(2840, 0).suchen(0, "10115").get(1));
@@ -149,26 +147,6 @@ class EinstellungenListenTest {
 		warte(() -> !d.isShowing());
 		DataboxZeile z = TestSupport.controller(dir).getData().getTabelle(2802, 0).suchen(4, "Loft");
 		assertEquals(wohnung, z.get(2));
-	}
-
-	@Test
-	void auswahlDialogGibtDoppelgeklickteZeileWeiter() throws Exception {
-		ImmoController c = TestSupport.controller(dir);
-		PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(c, c.s("laender"), 2808, 0, null);
-		detail.getConfig().setTabellenVariante(1);
-		List<Object> gewaehlt = new ArrayList<>();
-		SwingUtilities.invokeLater(() -> new DialogEinstellungenDict(c, new PE_TAB(c, detail, null), gewaehlt::add).setVisible(true));
-		JDialog d = dialog(DialogEinstellungenDict.class);
-		JTable t = finde(d, JTable.class).get(0);
-		edt(() -> finde(d, JTextField.class).get(0).setText(c.s("schweiz").substring(0, 4)));
-		assertEquals(1, t.getRowCount());
-		edt(() -> {
-			java.awt.Rectangle r = t.getCellRect(0, 0, true);
-			t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-					r.x + 2, r.y + 2, 2, false, java.awt.event.MouseEvent.BUTTON1));
-		});
-		warte(() -> !d.isShowing());
-		assertEquals(c.s("schweiz"), ((DataboxZeile) gewaehlt.get(0)).get(2));
 	}
 
 	@Test
@@ -281,15 +259,5 @@ class EinstellungenListenTest {
 			}
 		});
 		return l;
-	}
-
-	private static JTextField feld(Object panel, String name) {
-		try {
-			Field f = panel.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (JTextField) f.get(panel);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -1,11 +1,16 @@
 package dorsaria.viewing;
 
-import static dorsaria.viewing.RentalEditPanelTest.dialog;
-import static dorsaria.viewing.RentalEditPanelTest.edt;
-import static dorsaria.viewing.RentalEditPanelTest.feld;
-import static dorsaria.viewing.RentalEditPanelTest.finde;
-import static dorsaria.viewing.RentalEditPanelTest.klick;
-import static dorsaria.viewing.RentalEditPanelTest.kunde;
+import static dorsaria.SwingHilfe.allesZu;
+import static dorsaria.SwingHilfe.antworte;
+import static dorsaria.SwingHilfe.auf;
+import static dorsaria.SwingHilfe.dialog;
+import static dorsaria.SwingHilfe.edt;
+import static dorsaria.SwingHilfe.feld;
+import static dorsaria.SwingHilfe.finde;
+import static dorsaria.SwingHilfe.inFenster;
+import static dorsaria.SwingHilfe.klick;
+import static dorsaria.TestSupport.zeile;
+import static dorsaria.viewing.RentalEditPanelTest.waehle;
 import static dorsaria.viewing.RentalEditPanelTest.zeilen;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -26,10 +31,10 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -38,7 +43,7 @@ import dorsaria.TestSupport;
 import dorsaria.besichtigung.CustomerPanel;
 import dorsaria.gui.MainFrame;
 import tmtemplate.databox.DataboxZeile;
-import tmtemplate.databox.tabelle.TabellenModell;
+import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.miListe.InterfaceOpenReiter;
 
 /** The Auftrag tab of a property (ContractTypePanel with PartiesPanel / TenantViewingPanel), tables 2800, 2880, 2841. */
@@ -46,6 +51,11 @@ class AuftragPanelTest {
 
 	@TempDir
 	Path dir;
+
+	@AfterEach
+	void fensterZu() throws Exception {
+		allesZu();
+	}
 
 	private static final InterfaceOpenReiter REITER = new InterfaceOpenReiter() {
 		public void openTab(DataboxZeile zeile) {
@@ -65,7 +75,7 @@ class AuftragPanelTest {
 	};
 
 	private static ObjectEditPanel immobilie(ImmoController c, DataboxZeile zeile) throws Exception {
-		return edt(() -> {
+		return auf(() -> {
 			ObjectEditPanel p = new ObjectEditPanel(c, REITER, zeile, "");
 			p.setObjToGui(zeile);
 			return p;
@@ -74,29 +84,13 @@ class AuftragPanelTest {
 
 	private static void klickFeld(Object panel, String button) throws Exception {
 		SwingUtilities.invokeLater(((AbstractButton) feld(panel, button))::doClick);
-		edt(() -> null);
+		edt(() -> { });
 	}
 
 	private static void setze(Object panel, String feld, String text) throws Exception {
 		edt(() -> {
 			((JTextField) feld(panel, feld)).setText(text);
-			return null;
 		});
-	}
-
-	private static void waehle(DataboxZeile zeile) throws Exception {
-		JDialog auswahl = dialog(null);
-		edt(() -> {
-			JTable t = finde(auswahl, JTable.class).get(0);
-			TabellenModell m = (TabellenModell) t.getModel();
-			for (int i = 0; i < m.getRowCount(); i++) {
-				if (m.getObjNachIndex(i).getId() == zeile.getId()) {
-					t.setRowSelectionInterval(i, i);
-				}
-			}
-			return null;
-		});
-		klick(auswahl, "auswaehlen");
 	}
 
 	@Test
@@ -114,8 +108,8 @@ class AuftragPanelTest {
 	@Test
 	void verkaufMitParteienWirdGespeichertUndWiederGezeigt() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
-		MainFrame frame = edt(() -> new MainFrame(c, new ArrayList<>()));
-		DataboxZeile schmidt = kunde(c, "K-1", "Schmidt");
+		MainFrame frame = auf(() -> new MainFrame(c, new ArrayList<>()));
+		DataboxZeile schmidt = zeile(c, 2880, 4, "K-1", 6, "Schmidt");
 		ObjectEditPanel oep = immobilie(c, null);
 		ContractTypePanel auftrag = (ContractTypePanel) feld(oep, "contractTab");
 		klickFeld(auftrag, "verkaufRadio");
@@ -131,7 +125,6 @@ class AuftragPanelTest {
 		assertFalse(neumann.get(4).isEmpty());
 		edt(() -> {
 			oep.save();
-			return null;
 		});
 
 		List<DataboxZeile> immos = zeilen(c, 2800);
@@ -165,19 +158,14 @@ class AuftragPanelTest {
 		ContractTypePanel auftrag = (ContractTypePanel) feld(immobilie(c, null), "contractTab");
 		setze(auftrag, "datumField", "morgen");
 		SwingUtilities.invokeLater(auftrag::validateForm);
-		JDialog meldung = dialog(null);
-		JOptionPane op = finde(meldung, JOptionPane.class).get(0);
-		assertTrue(String.valueOf(op.getMessage()).contains(c.s("datum") + ": "), String.valueOf(op.getMessage()));
-		edt(() -> {
-			op.setValue(JOptionPane.OK_OPTION);
-			return null;
-		});
+		String meldung = antworte(JOptionPane.OK_OPTION);
+		assertTrue(meldung.contains(c.s("datum") + ": "), meldung);
 	}
 
 	@Test
 	void vermieterUndMieterlisteDerImmobilie() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
-		MainFrame frame = edt(() -> new MainFrame(c, new ArrayList<>()));
+		MainFrame frame = auf(() -> new MainFrame(c, new ArrayList<>()));
 		ObjectEditPanel oep = immobilie(c, null);
 		ContractTypePanel auftrag = (ContractTypePanel) feld(oep, "contractTab");
 		klickFeld(auftrag, "vermietungRadio");
@@ -198,24 +186,21 @@ class AuftragPanelTest {
 		fremd.set(7, "Fremd");
 		c.getData().add(2841, fremd);
 		klickFeld(miete, "newButton");
-		JDialog neu = dialog(null);
+		JDialog neu = dialog(DialogEinstellung_Edit.class);
 		edt(() -> {
 			RentalEditPanel r = finde(neu.getContentPane(), RentalEditPanel.class).get(0);
 			r.name1Field.setText("Mieterin");
-			return null;
 		});
 		klick(neu, "ok");
-		assertEquals(1, edt(() -> miete.table.getRowCount()));
+		assertEquals(1, auf(() -> miete.table.getRowCount()));
 		assertEquals(String.valueOf(miete.filterId), c.getData().getTabelle(2841, 0).suchen(7, "Mieterin").get(0));
 
 		File csv = dir.resolve("mieter.csv").toFile();
 		klickFeld(miete, "exportButton");
-		JDialog speichern = dialog(null);
+		JFileChooser fc = inFenster(JFileChooser.class);
 		edt(() -> {
-			JFileChooser fc = finde(speichern, JFileChooser.class).get(0);
 			fc.setSelectedFile(csv);
 			fc.approveSelection();
-			return null;
 		});
 		for (int i = 0; i < 100 && csv.length() == 0; i++) {
 			Thread.sleep(50);
@@ -226,16 +211,10 @@ class AuftragPanelTest {
 
 		edt(() -> {
 			miete.table.setRowSelectionInterval(0, 0);
-			return null;
 		});
 		klickFeld(miete, "deleteButton");
-		JDialog frage = dialog(null);
-		edt(() -> {
-			finde(frage, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION);
-			return null;
-		});
-		edt(() -> null);
-		assertEquals(0, edt(() -> miete.table.getRowCount()));
+		antworte(JOptionPane.YES_OPTION);
+		assertEquals(0, auf(() -> miete.table.getRowCount()));
 		List<DataboxZeile> rest = zeilen(c, 2841);
 		assertEquals(1, rest.size());
 		assertEquals(fremd.getId(), rest.get(0).getId());

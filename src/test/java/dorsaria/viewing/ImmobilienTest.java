@@ -1,5 +1,6 @@
 package dorsaria.viewing;
 
+import static dorsaria.SwingHilfe.feld;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -38,13 +38,6 @@ class ImmobilienTest {
 	@AfterEach
 	void fensterZu() throws Exception {
 		SwingHilfe.allesZu();
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> T feld(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return (T) f.get(o);
 	}
 
 	private static DataboxZeile immobilie(ImmoController c, String nummer, String kategorie) {
@@ -214,7 +207,6 @@ class ImmobilienTest {
 		assertEquals("A2", ((JTextField) feld(detail, "numberField")).getText());
 		assertEquals("Altbau", ((javax.swing.JTextArea) feld(detail, "descriptionArea")).getText());
 		SwingHilfe.klick(dialog.getContentPane(), "auswaehlen");
-		SwingHilfe.edt(() -> { });
 		assertEquals(gesucht.getId(), gewaehlt[0].getId());
 	}
 

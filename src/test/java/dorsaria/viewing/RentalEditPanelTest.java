@@ -1,18 +1,19 @@
 package dorsaria.viewing;
 
+import static dorsaria.SwingHilfe.allesZu;
+import static dorsaria.SwingHilfe.auf;
+import static dorsaria.SwingHilfe.dialog;
+import static dorsaria.SwingHilfe.edt;
+import static dorsaria.SwingHilfe.feld;
+import static dorsaria.SwingHilfe.finde;
+import static dorsaria.SwingHilfe.klick;
+import static dorsaria.TestSupport.zeile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -21,6 +22,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -30,6 +32,7 @@ import dorsaria.besichtigung.ImmoPanel;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
+import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
 
 /** Rent periods (table 2841) edited with RentalEditPanel in DialogEinstellung_Edit. */
 class RentalEditPanelTest {
@@ -37,16 +40,21 @@ class RentalEditPanelTest {
 	@TempDir
 	Path dir;
 
+	@AfterEach
+	void fensterZu() throws Exception {
+		allesZu();
+	}
+
 	@Test
 	void neuerMietzeitraumMitNeuemMieterGehoertZurImmobilie() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
 		String praefix = c.getEinstellung(ImmoPanel.praefixSetting) == null ? "" : c.getEinstellung(ImmoPanel.praefixSetting);
 		int naechste = c.getEinstellungInt(ImmoPanel.nummerSetting) + 1;
-		kunde(c, praefix + naechste, "Belegt"); // the next free number is skipped
+		zeile(c, 2880, 4, praefix + naechste, 6, "Belegt"); // the next free number is skipped
 
-		RentalEditPanel p = edt(() -> new RentalEditPanel(c, 7));
+		RentalEditPanel p = auf(() -> new RentalEditPanel(c, 7));
 		SwingUtilities.invokeLater(() -> new DialogEinstellung_Edit(c, p, 2841, 0, null, null, null));
-		JDialog d = dialog(null);
+		JDialog d = dialog(DialogEinstellung_Edit.class);
 		edt(() -> {
 			((JTextField) feld(p, "startField")).setText("01.03.2026");
 			((JTextField) feld(p, "endField")).setText("28.02.2027");
@@ -55,7 +63,6 @@ class RentalEditPanelTest {
 			p.name1Field.setText("Huber");
 			assertTrue(p.addButton.isEnabled());
 			p.addButton.doClick();
-			return null;
 		});
 		DataboxZeile mieter = c.getData().getTabelle(2880, 0).suchen(6, "Huber");
 		assertEquals(praefix + (naechste + 1), mieter.get(4));
@@ -80,8 +87,8 @@ class RentalEditPanelTest {
 	@Test
 	void mieterAusDenKundenWaehlenAendertDenZeitraum() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
-		DataboxZeile alt = kunde(c, "K-1", "Alt");
-		DataboxZeile neu = kunde(c, "K-2", "Meier");
+		DataboxZeile alt = zeile(c, 2880, 4, "K-1", 6, "Alt");
+		DataboxZeile neu = zeile(c, 2880, 4, "K-2", 6, "Meier");
 		DataboxZeile periode = c.newDto();
 		periode.set(0, "7");
 		periode.set(1, "2026.01.01");
@@ -90,24 +97,13 @@ class RentalEditPanelTest {
 		periode.set(10, String.valueOf(alt.getId()));
 		c.getData().add(2841, periode);
 
-		RentalEditPanel p = edt(() -> new RentalEditPanel(c, 7));
+		RentalEditPanel p = auf(() -> new RentalEditPanel(c, 7));
 		SwingUtilities.invokeLater(() -> new DialogEinstellung_Edit(c, p, 2841, 0, null, periode, null));
-		JDialog d = dialog(null);
-		assertEquals("01.01.2026", edt(() -> ((JTextField) feld(p, "startField")).getText()));
+		JDialog d = dialog(DialogEinstellung_Edit.class);
+		assertEquals("01.01.2026", auf(() -> ((JTextField) feld(p, "startField")).getText()));
 		SwingUtilities.invokeLater(() -> ((AbstractButton) feld(p, "searchButton")).doClick());
-		JDialog auswahl = dialog(d);
-		edt(() -> {
-			JTable t = finde(auswahl, JTable.class).get(0);
-			TabellenModell m = (TabellenModell) t.getModel();
-			for (int i = 0; i < m.getRowCount(); i++) {
-				if (m.getObjNachIndex(i).getId() == neu.getId()) {
-					t.setRowSelectionInterval(i, i);
-				}
-			}
-			return null;
-		});
-		klick(auswahl, "auswaehlen");
-		assertEquals("K-2", edt(() -> p.numberField.getText()));
+		waehle(neu);
+		assertEquals("K-2", auf(() -> p.numberField.getText()));
 		klick(d, "ok");
 
 		List<DataboxZeile> perioden = zeilen(c, 2841);
@@ -119,89 +115,23 @@ class RentalEditPanelTest {
 
 	// ---- helpers (also used by AuftragPanelTest) ----
 
-	static DataboxZeile kunde(ImmoController c, String nummer, String name) {
-		DataboxZeile k = c.newDto();
-		k.set(4, nummer);
-		k.set(6, name);
-		c.getData().add(2880, k);
-		return k;
-	}
-
 	@SuppressWarnings("unchecked")
 	static List<DataboxZeile> zeilen(ImmoController c, int tabNr) {
 		return new ArrayList<>((List<DataboxZeile>) (List<?>) c.getData().getTabelle(tabNr, 0).getZeilen());
 	}
 
-	static <T> T edt(Callable<T> aufgabe) throws Exception {
-		AtomicReference<T> ergebnis = new AtomicReference<>();
-		AtomicReference<Exception> fehler = new AtomicReference<>();
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				ergebnis.set(aufgabe.call());
-			} catch (Exception e) {
-				fehler.set(e);
-			}
-		});
-		if (fehler.get() != null) {
-			throw fehler.get();
-		}
-		return ergebnis.get();
-	}
-
-	static Object feld(Object o, String name) {
-		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** Waits for a showing modal dialog other than the given one. */
-	static JDialog dialog(JDialog ausser) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			JDialog gefunden = edt(() -> {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing() && w != ausser && ((JDialog) w).isModal()) {
-						return (JDialog) w;
-					}
-				}
-				return null;
-			});
-			if (gefunden != null) {
-				return gefunden;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no dialog");
-	}
-
-	/** Clicks the button of that name (the dialog may close or open another one). */
-	static void klick(Container c, String name) throws Exception {
-		AbstractButton b = edt(() -> {
-			for (AbstractButton x : finde(c, AbstractButton.class)) {
-				if (name.equals(x.getName())) {
-					return x;
+	/** Chooses this row in the picker that is showing. */
+	static void waehle(DataboxZeile zeile) throws Exception {
+		DialogEinstellungenDict auswahl = dialog(DialogEinstellungenDict.class);
+		edt(() -> {
+			JTable t = finde(auswahl, JTable.class).get(0);
+			TabellenModell m = (TabellenModell) t.getModel();
+			for (int i = 0; i < m.getRowCount(); i++) {
+				if (m.getObjNachIndex(i).getId() == zeile.getId()) {
+					t.setRowSelectionInterval(i, i);
 				}
 			}
-			return null;
 		});
-		assertNotNull(b, name);
-		SwingUtilities.invokeLater(b::doClick);
-		edt(() -> null);
-	}
-
-	static <T extends Component> List<T> finde(Container c, Class<T> typ) {
-		List<T> l = new ArrayList<>();
-		for (Component k : c.getComponents()) {
-			if (typ.isInstance(k)) {
-				l.add(typ.cast(k));
-			}
-			if (k instanceof Container) {
-				l.addAll(finde((Container) k, typ));
-			}
-		}
-		return l;
+		klick(auswahl, "auswaehlen");
 	}
 }

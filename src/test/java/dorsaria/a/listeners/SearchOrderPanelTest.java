@@ -1,12 +1,13 @@
 package dorsaria.a.listeners;
 
+import static dorsaria.SwingHilfe.feld;
+import static dorsaria.SwingHilfe.finde;
+import static dorsaria.TestSupport.zeile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,27 +34,8 @@ class SearchOrderPanelTest {
 	@TempDir
 	Path dir;
 
-	private static <T> List<T> find(Container c, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Component k : c.getComponents()) {
-			if (type.isInstance(k)) {
-				found.add(type.cast(k));
-			}
-			if (k instanceof Container) {
-				found.addAll(find((Container) k, type));
-			}
-		}
-		return found;
-	}
-
-	private static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	private static void text(Object o, String name, String value) throws Exception {
-		((JTextField) field(o, name)).setText(value);
+	private static void text(Object o, String name, String value) {
+		((JTextField) feld(o, name)).setText(value);
 	}
 
 	/** Runs a click that opens a modal dialog on its own thread. */
@@ -77,13 +59,13 @@ class SearchOrderPanelTest {
 	}
 
 	private static void click(Container c, String name) {
-		find(c, AbstractButton.class).stream().filter(b -> name.equals(b.getName())).findFirst().get().doClick();
+		finde(c, AbstractButton.class).stream().filter(b -> name.equals(b.getName())).findFirst().get().doClick();
 	}
 
 	/** Chooses the row showing value in the picker that is open, and confirms. */
 	private static void pick(String value) throws InterruptedException {
-		JDialog picker = dialog(d -> find(d, ObjektEditPanel.class).isEmpty() && !find(d, JTable.class).isEmpty());
-		JTable t = find(picker, JTable.class).get(0);
+		JDialog picker = dialog(d -> finde(d, ObjektEditPanel.class).isEmpty() && !finde(d, JTable.class).isEmpty());
+		JTable t = finde(picker, JTable.class).get(0);
 		for (int r = 0; r < t.getRowCount(); r++) {
 			for (int s = 0; s < t.getColumnCount(); s++) {
 				if (value.equals(String.valueOf(t.getValueAt(r, s)))) {
@@ -92,14 +74,6 @@ class SearchOrderPanelTest {
 			}
 		}
 		click(picker, "auswaehlen");
-	}
-
-	private static DataboxZeile kunde(ImmoController c, String nr, String name) {
-		DataboxZeile z = c.newDto();
-		z.set(4, nr);
-		z.set(6, name);
-		c.getData().add(2880, z);
-		return z;
 	}
 
 	private static DataboxZeile auftrag(ImmoController c, String nr, String kundeNr, String zimmerVon, String zimmerBis) {
@@ -133,14 +107,14 @@ class SearchOrderPanelTest {
 	@Test
 	void neuerSuchauftragMitNummerKundeUndKriterien() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
-		DataboxZeile kunde = kunde(c, "K-7", "Meier");
+		DataboxZeile kunde = zeile(c, 2880, 4, "K-7", 6, "Meier");
 		auftrag(c, "1", "", "", "");
 		SearchOrderPanel p = new SearchOrderPanel(c);
 
 		Thread t = async(p::openTableSettings);
 		pick("Meier");
-		JDialog form = dialog(d -> !find(d, ObjektEditPanel.class).isEmpty());
-		ObjektEditPanel e = find(form, ObjektEditPanel.class).get(0);
+		JDialog form = dialog(d -> !finde(d, ObjektEditPanel.class).isEmpty());
+		ObjektEditPanel e = finde(form, ObjektEditPanel.class).get(0);
 		text(e, "zimmerField", "2");
 		text(e, "zimmerBisField", "4");
 		text(e, "kaltmieteBisField", "900");
@@ -170,10 +144,10 @@ class SearchOrderPanelTest {
 		SearchOrderPanel p = new SearchOrderPanel(c);
 		p.table.setRowSelectionInterval(0, 0);
 
-		Thread t = async(() -> find(p, AbstractButton.class).stream()
+		Thread t = async(() -> finde(p, AbstractButton.class).stream()
 				.filter(b -> c.s("aendern").equals(b.getToolTipText())).findFirst().get().doClick());
-		JDialog form = dialog(d -> !find(d, ObjektEditPanel.class).isEmpty());
-		text(find(form, ObjektEditPanel.class).get(0), "zimmerBisField", "6");
+		JDialog form = dialog(d -> !finde(d, ObjektEditPanel.class).isEmpty());
+		text(finde(form, ObjektEditPanel.class).get(0), "zimmerBisField", "6");
 		click(form, "ok");
 		t.join(5000);
 
@@ -192,10 +166,10 @@ class SearchOrderPanelTest {
 		p.table.setRowSelectionInterval(0, 0);
 		String weg = p.tableModel.getObjNachIndex(0).get(4);
 
-		Thread t = async(() -> find(p, AbstractButton.class).stream()
+		Thread t = async(() -> finde(p, AbstractButton.class).stream()
 				.filter(b -> c.s("loeschen").equals(b.getToolTipText())).findFirst().get().doClick());
-		JDialog frage = dialog(d -> !find(d, JOptionPane.class).isEmpty());
-		find(frage, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION);
+		JDialog frage = dialog(d -> !finde(d, JOptionPane.class).isEmpty());
+		finde(frage, JOptionPane.class).get(0).setValue(JOptionPane.YES_OPTION);
 		t.join(5000);
 
 		assertEquals(1, auftraege(c).size());
@@ -210,26 +184,26 @@ class SearchOrderPanelTest {
 		immo.set(5, "Altbau");
 		immo.set(18, "3");
 		c.getData().add(2800, immo);
-		kunde(c, "K-1", "Meier");
-		kunde(c, "K-2", "Schulze");
+		zeile(c, 2880, 4, "K-1", 6, "Meier");
+		zeile(c, 2880, 4, "K-2", 6, "Schulze");
 		auftrag(c, "A", "K-1", "1", "2");
 		auftrag(c, "B", "K-1", "2", "4");
 		auftrag(c, "C", "K-2", "3", "");
 		SearchOrderPanel p = new SearchOrderPanel(c);
 		assertEquals(3, p.table.getRowCount());
 
-		Thread t = async(() -> ((AbstractButton) uncheck(() -> field(p, "immobilieButton"))).doClick());
+		Thread t = async(() -> ((AbstractButton) feld(p, "immobilieButton")).doClick());
 		pick("Altbau");
 		t.join(5000);
 		assertEquals("Altbau", p.immobilieField.getText());
 		assertEquals(List.of("B", "C"), gelistet(p));
 
-		t = async(() -> ((AbstractButton) uncheck(() -> field(p, "kundeButton"))).doClick());
+		t = async(() -> ((AbstractButton) feld(p, "kundeButton")).doClick());
 		pick("Meier");
 		t.join(5000);
 		assertEquals(List.of("B"), gelistet(p));
 
-		((AbstractButton) field(p, "clearFilterButton")).doClick();
+		((AbstractButton) feld(p, "clearFilterButton")).doClick();
 		assertEquals(3, p.table.getRowCount());
 
 		// the property list labels the two columns that the wg_geeignet/garage filters compare (35, 36)
@@ -266,7 +240,7 @@ class SearchOrderPanelTest {
 		c.getData().add(2806, s);
 		ObjektEditPanel e = new ObjektEditPanel(c);
 
-		Thread t = async(() -> ((AbstractButton) uncheck(() -> field(e, "ortButton"))).doClick());
+		Thread t = async(() -> ((AbstractButton) feld(e, "ortButton")).doClick());
 		pick("Berlin");
 		t.join(5000);
 		assertEquals("Berlin", e.ortCombo.getSelectedItem());
@@ -281,17 +255,5 @@ class SearchOrderPanelTest {
 			l.add(combo.getItemAt(i));
 		}
 		return l;
-	}
-
-	private interface Call {
-		Object call() throws Exception;
-	}
-
-	private static Object uncheck(Call c) {
-		try {
-			return c.call();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

@@ -4,6 +4,7 @@ import static dorsaria.SwingHilfe.auf;
 import static dorsaria.SwingHilfe.dialog;
 import static dorsaria.SwingHilfe.edt;
 import static dorsaria.SwingHilfe.finde;
+import static dorsaria.TestSupport.zeile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -114,14 +115,5 @@ class ReservationOverviewPanelTest {
 			String bisMM) {
 		return zeile(c, 2810, 29, "I-1", 6, datum, 7, hh, 8, mm, 9, mm, 10, bis, 11, bisHH, 12, bisMM, 16, "Muster",
 				21, c.s("reserviert"), 22, "#FFFF00").getId();
-	}
-
-	private static DataboxZeile zeile(ImmoController c, int tabNr, Object... werte) {
-		DataboxZeile z = c.newDto();
-		for (int i = 0; i < werte.length; i += 2) {
-			z.set((Integer) werte[i], (String) werte[i + 1]);
-		}
-		c.getData().add(tabNr, z);
-		return z;
 	}
 }
