@@ -49,7 +49,7 @@ public class MenuFile {
 	}
 
 	/** Reads a CSV file (";"-separated, UTF-8) whose fields are the displayed columns of the table's layout in position
-	 *  order; a first line holding the column titles is skipped. Each line becomes a new row. Returns the row count. */
+	 *  order; a first line holding the column titles (maybe after a BOM) is skipped. Each line becomes a new row. Returns the row count. */
 	public static int importCsv(Controller c, File datei, int tabNr, int variante, DialogImportInterface nachbearbeitung)
 			throws IOException {
 		List<TabellenColumns.Column> spalten = new ArrayList<>();
@@ -62,7 +62,7 @@ public class MenuFile {
 		spalten.sort(Comparator.comparingInt(col -> col.position));
 		int n = 0;
 		for (String zeile : Files.readAllLines(datei.toPath(), StandardCharsets.UTF_8)) {
-			String[] felder = zeile.split(";", -1);
+			String[] felder = zeile.replace("\uFEFF", "").split(";", -1); // BOM as written by TmExportTabelle
 			String kopf = felder[0].trim();
 			if (zeile.isBlank() || (n == 0 && (kopf.equalsIgnoreCase(spalten.get(0).name)
 					|| kopf.equalsIgnoreCase(c.s(spalten.get(0).name))))) {

@@ -51,7 +51,7 @@ class MainFrameTest {
 	void kundenImportLegtJeZeileEinenKundenMitZeitstempelnAn(@TempDir Path dir) throws Exception {
 		ImmoController c = TestSupport.controller(dir);
 		Path csv = dir.resolve("kunden.csv");
-		Files.write(csv, List.of("nummer;anrede;name1;name2", "K-1;herr;Muster;Max", "K-2;frau;Beispiel;Erika"));
+		Files.write(csv, List.of("\uFEFFnummer;anrede;name1;name2", "K-1;herr;Muster;Max", "K-2;frau;Beispiel;Erika"));
 		assertEquals(2, MenuFile.importCsv(c, csv.toFile(), 2880, 100, new ImportPostProcessor(null)));
 		List<DataboxZeile> kunden = c.getData().getTabelle(2880, 0).getZeilen();
 		assertEquals(2, kunden.size());
