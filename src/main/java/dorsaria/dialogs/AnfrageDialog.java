@@ -3,20 +3,14 @@ package dorsaria.dialogs;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.util.Date;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -24,6 +18,7 @@ import javax.swing.JTextField;
 
 import dorsaria.besichtigung.EinstellungDetailPanel;
 import dorsaria.viewing.DetailPanel;
+import dorsaria.immobilie.ImmobilieDialog;
 import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
@@ -114,16 +109,16 @@ public final class AnfrageDialog extends JDialog
     kommentarArea.setLineWrap(true);
     TmTextArea.turnOffTabs(kommentarArea);
 
-    addRow(form, 0, "nummer", nummerField);
-    addRow(form, 1, "datum", datumField);
-    addRow(form, 2, "bezeichnung", bezeichnungField);
-    addRow(form, 3, "kategorie", anfrageKategorieCombo, iconButton("/16_16/folder16.png", new DialogForwardFive(this)));
-    addRow(form, 4, "kunde", kundeField, iconButton("/16_16/folder16.png", new DialogForwardOne(this)),
-        iconButton("/16_16/cancel_16.png", new DialogForwardTwo(this)));
-    addRow(form, 5, "telefon", telefonField);
-    addRow(form, 6, "immobilie", immobilieField, iconButton("/16_16/folder16.png", new DialogForwardThree(this)),
-        iconButton("/16_16/cancel_16.png", new DialogForwardFour(this)));
-    addRow(form, 7, "kommentar", new JScrollPane(kommentarArea));
+    ImmobilieDialog.addRow(controller, form, 0, "nummer", nummerField);
+    ImmobilieDialog.addRow(controller, form, 1, "datum", datumField);
+    ImmobilieDialog.addRow(controller, form, 2, "bezeichnung", bezeichnungField);
+    ImmobilieDialog.addRow(controller, form, 3, "kategorie", anfrageKategorieCombo, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardFive(this)));
+    ImmobilieDialog.addRow(controller, form, 4, "kunde", kundeField, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardOne(this)),
+        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new DialogForwardTwo(this)));
+    ImmobilieDialog.addRow(controller, form, 5, "telefon", telefonField);
+    ImmobilieDialog.addRow(controller, form, 6, "immobilie", immobilieField, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardThree(this)),
+        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new DialogForwardFour(this)));
+    ImmobilieDialog.addRow(controller, form, 7, "kommentar", new JScrollPane(kommentarArea));
 
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton okButton = new JButton("OK");
@@ -138,32 +133,6 @@ public final class AnfrageDialog extends JDialog
     getContentPane().add(form, BorderLayout.CENTER);
     getContentPane().add(buttons, BorderLayout.SOUTH);
     setDefaultCloseOperation(HIDE_ON_CLOSE);
-  }
-
-  private void addRow(JPanel form, int row, String labelKey, JComponent... fields)
-  {
-    GridBagConstraints c = new GridBagConstraints();
-    c.gridy = row;
-    c.insets = new Insets(3, 3, 3, 3);
-    c.anchor = GridBagConstraints.EAST;
-    form.add(new JLabel(controller.s(labelKey) + ":"), c);
-    JPanel line = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 0));
-    for (JComponent f : fields)
-    {
-      line.add(f);
-    }
-    c.anchor = GridBagConstraints.WEST;
-    c.fill = GridBagConstraints.HORIZONTAL;
-    c.weightx = 1;
-    form.add(line, c);
-  }
-
-  private JButton iconButton(String icon, ActionListener action)
-  {
-    JButton b = new JButton(new ImageIcon(getClass().getResource(icon)));
-    b.setPreferredSize(new Dimension(28, 24));
-    b.addActionListener(action);
-    return b;
   }
 
   /** Next free number of the inquiry series: prefix + counter, skipping numbers that exist. */
@@ -206,47 +175,15 @@ public final class AnfrageDialog extends JDialog
   /** Customer row of table 2880 (null = none). */
   void setKunde(DataboxZeile z)
   {
-    kunde = new String[6];
-    if (z != null)
-    {
-      kunde[0] = z.get(4);
-      kunde[1] = z.get(5);
-      kunde[2] = z.get(6);
-      kunde[3] = z.get(7);
-      kunde[4] = telefon(z.getId());
-      kunde[5] = z.getId() + "";
-    }
+    kunde = z == null ? new String[6] : ImmobilieDialog.kundeWerte(controller, z);
     showAuswahl();
   }
 
   /** Property row of table 2800 (null = none). */
   void setImmobilie(DataboxZeile z)
   {
-    immobilie = new String[6];
-    if (z != null)
-    {
-      immobilie[0] = z.get(4);
-      immobilie[1] = z.get(5);
-      immobilie[2] = z.get(6);
-      immobilie[3] = (z.get(12) + " " + z.get(13)).trim();
-      immobilie[4] = z.get(10);
-      immobilie[5] = z.getId() + "";
-    }
+    immobilie = z == null ? new String[6] : ImmobilieDialog.immobilieWerte(z);
     showAuswahl();
-  }
-
-  /** The customer's phone number from his contact data (table 2886: 0 owner, 1 kind, 2 value). */
-  private String telefon(int kundeId)
-  {
-    for (DataboxZeile k : controller.getData().getTabelle(2886, 0).getZeilen())
-    {
-      if (k.get(0).equals(kundeId + "")
-          && (k.get(1).equalsIgnoreCase("telefon") || k.get(1).equals(controller.s("telefon"))))
-      {
-        return k.get(2);
-      }
-    }
-    return "";
   }
 
   private void showAuswahl()

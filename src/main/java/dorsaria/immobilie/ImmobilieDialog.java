@@ -125,18 +125,18 @@ public final class ImmobilieDialog extends JDialog {
 		TmTextEdit.setEnabled(immobilieField, false);
 		kommentarArea.setLineWrap(true);
 
-		addRow(form, 0, "nummer", nummerField);
-		addRow(form, 1, "datum", datumField, new JLabel(controller.s("uhrzeit")), stundeField, new JLabel(":"),
+		addRow(controller, form, 0, "nummer", nummerField);
+		addRow(controller, form, 1, "datum", datumField, new JLabel(controller.s("uhrzeit")), stundeField, new JLabel(":"),
 				minuteField);
-		addRow(form, 2, "dauer", dauerStundenField, new JLabel(controller.s("stunden")), dauerMinutenField,
+		addRow(controller, form, 2, "dauer", dauerStundenField, new JLabel(controller.s("stunden")), dauerMinutenField,
 				new JLabel(controller.s("minuten")));
-		addRow(form, 3, "status", statusCombo);
-		addRow(form, 4, "kunde", kundeField, iconButton("/16_16/folder16.png", e -> chooseKunde()),
+		addRow(controller, form, 3, "status", statusCombo);
+		addRow(controller, form, 4, "kunde", kundeField, iconButton("/16_16/folder16.png", e -> chooseKunde()),
 				iconButton("/16_16/cancel_16.png", e -> selectKunde(0)));
-		addRow(form, 5, "telefon", telefonField);
-		addRow(form, 6, "immobilie", immobilieField, iconButton("/16_16/folder16.png", e -> chooseImmobilie()),
+		addRow(controller, form, 5, "telefon", telefonField);
+		addRow(controller, form, 6, "immobilie", immobilieField, iconButton("/16_16/folder16.png", e -> chooseImmobilie()),
 				iconButton("/16_16/cancel_16.png", e -> selectImmobilie(0)));
-		addRow(form, 7, "kommentar", new JScrollPane(kommentarArea));
+		addRow(controller, form, 7, "kommentar", new JScrollPane(kommentarArea));
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		JButton okButton = new JButton("OK");
@@ -153,7 +153,8 @@ public final class ImmobilieDialog extends JDialog {
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 	}
 
-	private void addRow(JPanel form, int row, String labelKey, JComponent... fields) {
+	/** A labelled line of the dialog's form (also used by dialogs.AnfrageDialog). */
+	public static void addRow(Controller controller, JPanel form, int row, String labelKey, JComponent... fields) {
 		GridBagConstraints c = new GridBagConstraints();
 		c.gridy = row;
 		c.insets = new Insets(3, 3, 3, 3);
@@ -169,8 +170,8 @@ public final class ImmobilieDialog extends JDialog {
 		form.add(line, c);
 	}
 
-	private JButton iconButton(String icon, java.awt.event.ActionListener action) {
-		JButton b = new JButton(new ImageIcon(getClass().getResource(icon)));
+	public static JButton iconButton(String icon, java.awt.event.ActionListener action) {
+		JButton b = new JButton(new ImageIcon(ImmobilieDialog.class.getResource(icon)));
 		b.setPreferredSize(new Dimension(28, 24));
 		b.addActionListener(action);
 		return b;
@@ -193,44 +194,34 @@ public final class ImmobilieDialog extends JDialog {
 	/** Preselect the property with this id (0 = none). */
 	public void selectImmobilie(int immobilieId) {
 		DataboxZeile z = immobilieId == 0 ? null : controller.getData().getTabelle(2800, 0).getObjById(immobilieId);
-		immobilie = new String[6];
-		if (z != null) {
-			immobilie[0] = z.get(4);
-			immobilie[1] = z.get(5);
-			immobilie[2] = z.get(6);
-			immobilie[3] = (z.get(12) + " " + z.get(13)).trim();
-			immobilie[4] = z.get(10);
-			immobilie[5] = z.getId() + "";
-		}
+		immobilie = z == null ? new String[6] : immobilieWerte(z);
 		showAuswahl();
 	}
 
 	/** Preselect the customer with this id (0 = none). */
 	public void selectKunde(int kundeId) {
 		DataboxZeile z = kundeId == 0 ? null : controller.getData().getTabelle(2880, 0).getObjById(kundeId);
-		kunde = new String[6];
-		telefonField.setText("");
-		if (z != null) {
-			kunde[0] = z.get(4);
-			kunde[1] = z.get(5);
-			kunde[2] = z.get(6);
-			kunde[3] = z.get(7);
-			kunde[4] = telefon(z.getId());
-			kunde[5] = z.getId() + "";
-			telefonField.setText(kunde[4]);
-		}
+		kunde = z == null ? new String[6] : kundeWerte(controller, z);
+		telefonField.setText(wert(kunde[4]));
 		showAuswahl();
 	}
 
-	/** The customer's phone number from his contact data (table 2886: 0 owner, 1 kind, 2 value). */
-	private String telefon(int kundeId) {
+	/** Number, Bezeichnung, Kategorie, address, Ort and id of a property row of table 2800. */
+	public static String[] immobilieWerte(DataboxZeile z) {
+		return new String[] {z.get(4), z.get(5), z.get(6), (z.get(12) + " " + z.get(13)).trim(), z.get(10), z.getId() + ""};
+	}
+
+	/** Number, salutation, name1, name2, phone (contact data 2886: 0 owner, 1 kind, 2 value) and id of a customer row. */
+	public static String[] kundeWerte(Controller controller, DataboxZeile z) {
+		String telefon = "";
 		for (DataboxZeile k : controller.getData().getTabelle(2886, 0).getZeilen()) {
-			if (k.get(0).equals(kundeId + "")
+			if (k.get(0).equals(z.getId() + "")
 					&& (k.get(1).equalsIgnoreCase("telefon") || k.get(1).equals(controller.s("telefon")))) {
-				return k.get(2);
+				telefon = k.get(2);
+				break;
 			}
 		}
-		return "";
+		return new String[] {z.get(4), z.get(5), z.get(6), z.get(7), telefon, z.getId() + ""};
 	}
 
 	/** Preset begin date and time (new viewing from a free slot of the calendar). */
