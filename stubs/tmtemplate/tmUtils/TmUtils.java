@@ -14,9 +14,9 @@ public class TmUtils {
 		cb.setSelected("J".equals(jn));
 	}
 
-	/** Selected item as String, "" when none. */
+	/** Selected item as String, "" when none; an editable combo gives the text in its editor, committed or not. */
 	public static String getComboValue(JComboBox combo) {
-		Object o = combo.getSelectedItem();
+		Object o = combo.isEditable() ? combo.getEditor().getItem() : combo.getSelectedItem();
 		return o == null ? "" : o.toString();
 	}
 

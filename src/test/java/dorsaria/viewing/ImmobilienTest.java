@@ -62,7 +62,7 @@ class ImmobilienTest {
 		assertEquals("IM-2", ((JTextField) feld(allg, "nummerField")).getText());
 		allg.kategorieCombo.setSelectedIndex(1);
 		String kategorie = (String) allg.kategorieCombo.getSelectedItem();
-		allg.ortCombo.setSelectedItem("Wien");
+		((JTextField) allg.ortCombo.getEditor().getEditorComponent()).setText("Wien"); // getippt, noch nicht übernommen
 		allg.landCombo.setSelectedItem(allg.landCombo.getItemAt(2));
 		((JTextField) feld(allg, "verkaufspreisField")).setText("250.000,50");
 		((javax.swing.JTextArea) feld(feld(edit, "detailTab"), "eingabeFeld")).setText("Altbau, saniert");
