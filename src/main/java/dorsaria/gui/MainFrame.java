@@ -81,7 +81,7 @@ public final class MainFrame extends JFrame {
 
 		panelKunde = new CustomerPanel(app);
 		tabMain.addTab(CustomerPanel.customerTabTitle, panelKunde);
-		TmLog.log("CustomerPaneln created.");
+		TmLog.log("PanelKunden created.");
 
 		panelSuch = new SearchOrderPanel(app);
 		tabMain.addTab(SearchOrderPanel.title, panelSuch);

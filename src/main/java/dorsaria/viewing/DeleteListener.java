@@ -55,6 +55,9 @@ final class DeleteListener implements ActionListener
       panel.controller.getData().remove(2810, zeile);
 
     } //for
+    ObjectEditPanel objectEditPanel = null;
+    if (objectEditPanel != null)
+      objectEditPanel.save();
     TmTabelle.refreshTabelle(panel.tableModel, null, table);
     if (countLabel != null)
       countLabel.setText("[" + TmZahl.getZahlToString(panel.controller, table.getRowCount()) + "]");

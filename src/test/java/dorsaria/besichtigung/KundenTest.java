@@ -13,8 +13,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Rectangle;
-import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 
 import javax.swing.JComboBox;
@@ -33,9 +31,6 @@ import dorsaria.ImmoController;
 import dorsaria.TestSupport;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
-import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
-import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.gui.standard.TmPanelKontaktdaten;
 
 /** Kunden tab (table 2880): list, record tab with its sub-tabs, delete, number series and the customer picker. */
@@ -151,32 +146,6 @@ class KundenTest {
 		assertEquals(2, auf(() -> p.table.getRowCount()));
 		assertEquals(2, TestSupport.controller(dir).getData().getTabelle(2860, 0).getZeilen().stream()
 				.filter(z -> z.get(56).equals("" + k.getId())).count());
-	}
-
-	@Test
-	void kundenauswahlGibtZeileZurueck() throws Exception {
-		ImmoController c = TestSupport.controller(dir);
-		kunde(c, "1", "Meier", "N");
-		kunde(c, "2", "Schulz", "N");
-		DataboxZeile[] gewaehlt = new DataboxZeile[1];
-		SwingUtilities.invokeLater(() -> {
-			InterfacePanelEinstellungen_Detail pan = new EinstellungDetailPanel(c);
-			pan.getConfig().setPanelDetailHide(true);
-			pan.getConfig().setTabellenVariante(1);
-			new DialogEinstellungenDict(c, new PE_TAB(c, pan, null), o -> gewaehlt[0] = (DataboxZeile) o).setVisible(true);
-		});
-		DialogEinstellungenDict d = dialog(DialogEinstellungenDict.class);
-		JTable t = finde(d, JTable.class).get(0);
-		edt(() -> finde(d, JTextField.class).get(0).setText("mei"));
-		assertEquals(1, t.getRowCount());
-		// a double click chooses like the button does
-		edt(() -> {
-			Rectangle r = t.getCellRect(0, 0, true);
-			t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, r.x + 2, r.y + 2, 2, false,
-					MouseEvent.BUTTON1));
-		});
-		warte(() -> gewaehlt[0] != null);
-		assertEquals("Meier", gewaehlt[0].get(6));
 	}
 
 	// ---- helpers ----

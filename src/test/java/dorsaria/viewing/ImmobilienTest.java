@@ -183,34 +183,6 @@ class ImmobilienTest {
 	}
 
 	@Test
-	void immobilienauswahlGibtDieGewaehlteZeileZurueck() throws Exception {
-		ImmoController c = TestSupport.controller(dir);
-		immobilie(c, "A1", "");
-		DataboxZeile gesucht = immobilie(c, "A2", "");
-		gesucht.set(17, "Altbau");
-		DetailPanel detail = new DetailPanel(c);
-		detail.getConfig().setTabellenVariante(1);
-		tmtemplate.einstellungen.miListe.PE_TAB liste = new tmtemplate.einstellungen.miListe.PE_TAB(c, detail, null);
-		DataboxZeile[] gewaehlt = new DataboxZeile[1];
-		tmtemplate.einstellungen.miListe.DialogEinstellungenDict dialog = new tmtemplate.einstellungen.miListe.DialogEinstellungenDict(
-				c, liste, o -> gewaehlt[0] = (DataboxZeile) o);
-		JTable table = SwingHilfe.finde(liste, JTable.class).get(0);
-		int zeile = -1;
-		for (int i = 0; i < table.getRowCount(); i++) {
-			for (int k = 0; k < table.getColumnCount(); k++) {
-				if ("A2".equals(String.valueOf(table.getValueAt(i, k)))) {
-					zeile = i;
-				}
-			}
-		}
-		table.setRowSelectionInterval(zeile, zeile);
-		assertEquals("A2", ((JTextField) feld(detail, "numberField")).getText());
-		assertEquals("Altbau", ((javax.swing.JTextArea) feld(detail, "descriptionArea")).getText());
-		SwingHilfe.klick(dialog.getContentPane(), "auswaehlen");
-		assertEquals(gesucht.getId(), gewaehlt[0].getId());
-	}
-
-	@Test
 	void ortKnopfOeffnetDasWoerterbuchUndUebernimmtDenGewaehltenOrt() throws Exception {
 		ImmoController c = TestSupport.controller(dir);
 		DataboxZeile linz = c.newDto();

@@ -67,20 +67,11 @@ public final class ReservationOverviewPanel extends JPanel implements TmListener
 		Databox_Combobox.fillComboAusDatabox(controller, kategorieCombo, 2801, 0, 2);
 
 		JPanel bar = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		JButton zurueck = new JButton("<");
-		zurueck.addActionListener(e -> blaettern(-1));
-		JButton vor = new JButton(">");
-		vor.addActionListener(e -> blaettern(1));
-		JButton heute = new JButton(controller.s("heute"));
-		heute.addActionListener(e -> reset());
 		JButton aktualisieren = new JButton(new ImageIcon(getClass().getResource("/refresh_24.png")));
 		aktualisieren.setToolTipText(controller.s("aktualisieren"));
 		aktualisieren.addActionListener(e -> refresh());
 		bar.add(new JLabel(controller.s("datum") + ":"));
-		bar.add(zurueck);
 		bar.add(datumField);
-		bar.add(vor);
-		bar.add(heute);
 		bar.add(new JLabel(controller.s("ansicht") + ":"));
 		bar.add(ansichtCombo);
 		bar.add(new JLabel(controller.s("filterbegriff") + ":"));
@@ -145,14 +136,6 @@ public final class ReservationOverviewPanel extends JPanel implements TmListener
 			ReservationGrid reservations = new ReservationGrid(controller, spans, grid);
 			reservations.loadReservations(datum, tage);
 			reservations.fillReservations(0, datum, tage, filter, kategorie);
-		}
-	}
-
-	private void blaettern(int richtung) {
-		Date datum = TmDatum.guiToDate(controller, datumField.getText());
-		if (datum != null) {
-			datumField.setText(TmDatum.dateToGui(controller,
-					TmDatum.getDatum_Plus(datum, 5, richtung * TAGE[Math.max(0, ansichtCombo.getSelectedIndex())])));
 		}
 	}
 
