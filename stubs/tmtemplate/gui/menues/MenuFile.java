@@ -50,7 +50,7 @@ public class MenuFile {
 
 	/** Reads a CSV file (";"-separated, UTF-8) whose fields are the displayed columns of the table's layout in position
 	 *  order; a first line holding the column titles (maybe after a BOM) is skipped. Each line becomes a new row. Returns the row count. */
-	public static int importCsv(Controller c, File datei, int tabNr, int variante, DialogImportInterface nachbearbeitung)
+	private static int importCsv(Controller c, File datei, int tabNr, int variante, DialogImportInterface nachbearbeitung)
 			throws IOException {
 		List<TabellenColumns.Column> spalten = new ArrayList<>();
 		for (TabellenColumns.Column col : c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(tabNr, variante)
