@@ -123,7 +123,7 @@ public class CalendarHeader {
 			Cell c = new Cell(5);
 			if (cursor.equals(today)) c.setBackground(Color.ORANGE);
 			c.setText(wtName);
-			c.setToolTip(controller.s("heute"));
+			if (cursor.equals(today)) c.setToolTip(controller.s("heute"));
 			c.setDate(cursor);
 			row.set(i, c);
 			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
@@ -140,7 +140,7 @@ public class CalendarHeader {
 			Cell c = new Cell(5);
 			if (cursor.equals(today)) c.setBackground(Color.ORANGE);
 			c.setText(day + "");
-			c.setToolTip(controller.s("heute"));
+			if (cursor.equals(today)) c.setToolTip(controller.s("heute"));
 			c.setDate(cursor);
 			row.set(i, c);
 			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);

@@ -209,7 +209,7 @@ public class ReservationGrid {
 		Date end = TmDatum.getDatum_Plus(start, 5, maxDays - 1);
 		int beginIndex = indexOfDate(start, end, begin, maxDays, -2);
 		int tilIndex = indexOfDate(start, end, til, maxDays, -2);
-		Date cursor = TmDatum.getDatum_Plus(begin, 5, 0);
+		Date cursor = TmDatum.getDatum_Plus(begin.before(start) ? start : begin, 5, 0);
 		for (int i = beginIndex; i <= tilIndex; i += 5) {
 			int n = 0;
 			Object o = reservations.get(i);

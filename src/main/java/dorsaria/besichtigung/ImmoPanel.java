@@ -126,6 +126,7 @@ public final class ImmoPanel extends JPanel
         zusatzfeld2Field.setText("");
         zusatzfeld3Field.setText("");
         
+        TmListeners.initListener(editPanel, nummerField,    0); // Textfield
         TmListeners.initListener(editPanel, anredeBox,        0); // Combobox
         TmListeners.initListener(editPanel, name1Field,    0); // Textfield
         TmListeners.initListener(editPanel, name2Field,    0); // Textfield

@@ -45,6 +45,7 @@ import tmtemplate.tmUtils.TmDatum;
 import tmtemplate.tmUtils.TmExportTabelle;
 import tmtemplate.tmUtils.TmListeners;
 import tmtemplate.tmUtils.TmListenersInterface;
+import tmtemplate.tmUtils.TmLog;
 import tmtemplate.tmUtils.TmTextArea;
 import tmtemplate.tmUtils.TmTextEdit;
 import tmtemplate.tmUtils.TmUtils;
@@ -552,14 +553,18 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
                 panel.repaint();
                 panel.updateUI();
                 panel.paintAll(panel.getGraphics());
-                panel.getListeners(MouseListener.class);
+                for (MouseListener mouseListener : panel.getListeners(MouseListener.class)) {
+                    panel.removeMouseListener(mouseListener);
+                }
+                panel.setCursor(Cursor.getDefaultCursor());
                 return;
             }
             String vorschau;
             String sqlS = "image.vorschau";
             vorschau = controller.getDBEinstellung(sqlS);
-            if (vorschau != null) {
-                vorschau.equals("N");
+            if (vorschau != null && vorschau.equals("N")) {
+                showImage(panel, null, immoId);
+                return;
             }
 
             String imageVerz = controller.getImageVerz();
@@ -580,6 +585,8 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
             panel.addMouseListener(new ImageMouseListener(this, immoId, attVal));
 
         } catch (Exception ex) {
+            TmLog.log(attVal + ": " + ex);
+            showImage(panel, null, immoId);
         }
 
     }

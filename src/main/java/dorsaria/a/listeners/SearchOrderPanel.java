@@ -1447,7 +1447,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
                 }
             } catch (Exception e)
             {
-                return false;
+                // kein Betrag: der Höchstwert wird trotzdem geprüft
             }
         }
         if (!maxField.isEmpty() && !row.get(idxBed1).isEmpty())

@@ -61,18 +61,24 @@ class ReservationOverviewPanelTest {
 		ImmoController c = TestSupport.controller(dir);
 		zeile(c, 2800, 4, "I-1", 5, "Villa", 6, "Haus");
 		besichtigung(c, "2026.03.04", "10", "00", "2026.03.05", "09", "00");
+		zeile(c, 2800, 4, "I-2", 5, "Wohnung", 6, "Haus");
+		zeile(c, 2810, 29, "I-2", 6, "2026.02.27", 7, "10", 8, "00", 10, "2026.03.03", 11, "09", 12, "00");
 		List<List<Object>> grid = new ArrayList<>();
 		Date start = TmDatum.dbToDate("2026.03.02");
 		new ReservationOverviewPanel(c, null).buildGrid(new ArrayList(), grid, start, 7, "", "");
 
-		// rows: month, week, weekday, day, viewings without property, I-1
-		assertEquals(6, grid.size());
+		// rows: month, week, weekday, day, viewings without property, I-1, I-2
+		assertEquals(7, grid.size());
 		List<Object> immo = grid.get(5);
 		for (int tag = 0; tag < 7; tag++) {
 			Cell cell = (Cell) immo.get(3 + tag * 5);
 			assertEquals(tag == 2 || tag == 3 ? 27 : 23, cell.getType(), "Tag " + tag);
 		}
 		assertTrue(((Cell) immo.get(3 + 2 * 5)).getToolTip().contains(c.s("reserviert")));
+		// a viewing that began before the first shown day marks the shown days with their own dates
+		assertEquals(start, ((Cell) grid.get(6).get(3)).getDate());
+		assertEquals(TmDatum.dbToDate("2026.03.03"), ((Cell) grid.get(6).get(3 + 5)).getDate());
+		assertEquals(27, ((Cell) grid.get(6).get(3 + 5)).getType());
 	}
 
 	@Test
