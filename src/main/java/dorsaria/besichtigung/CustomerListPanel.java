@@ -133,7 +133,7 @@ public final class CustomerListPanel extends JPanel implements InterfaceWaitCurs
 		this.pdfButton.setIcon(new ImageIcon(this.getClass().getResource("/pdf_24.png"))); // NOI18N
 		this.pdfButton.setToolTipText("Als pdf-Datei speichern");
 		this.pdfButton.setFocusPainted(false);
-		this.pdfButton.addActionListener(new PdfActionListener2(this));
+		this.pdfButton.addActionListener(new SavePdfActionListener(this));
 
 		this.roleComboBox.setModel(new DefaultComboBoxModel(new String[] { "status" }));
 

@@ -159,7 +159,7 @@ public final class ImmobilienListePanel extends JPanel implements InterfaceWaitC
         exportButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/export_24.png"))); // NOI18N
         exportButton.setToolTipText("Exportieren");
         exportButton.setFocusPainted(false);
-        exportButton.addActionListener(new ExportListener2(this));
+        exportButton.addActionListener(new ExportierenListener(this));
 
         pdfButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/pdf_24.png"))); // NOI18N
         pdfButton.setToolTipText("Als pdf-Datei speichern");

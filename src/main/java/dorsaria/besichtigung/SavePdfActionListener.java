@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 import tmtemplate.gui.andere.DialogPrintPdf;
 
-final class PdfActionListener2 implements ActionListener
+final class SavePdfActionListener implements ActionListener
 {
 	private CustomerListPanel panel;
 
-	PdfActionListener2(CustomerListPanel panel)
+	SavePdfActionListener(CustomerListPanel panel)
 	{
 		this.panel = panel;
 	}

@@ -9,13 +9,13 @@ import tmtemplate.tmUtils.TmExportTabelle;
 /**
  Action-Listener für Button "Exportieren"
  */
-final class ExportListener2 implements ActionListener {
+final class ExportierenListener implements ActionListener {
 
 
     /**
      Action-Listener für Button "Exportieren"
      */
-    ExportListener2(ImmobilienListePanel panel) {
+    ExportierenListener(ImmobilienListePanel panel) {
         this.panel = panel;
     } //constructor
 
