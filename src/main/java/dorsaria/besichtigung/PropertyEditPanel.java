@@ -23,12 +23,12 @@ public final class PropertyEditPanel extends JPanel implements InterfacePanel_Ed
 	InterfaceOpenReiter tabHost;
 	Controller controller;
 	private ImmoPanel basicDataPanel;
-	private ImmobilienListePanel contactPanel;
+	private ImmobilienListePanel propertyListPanel;
 	private PanelDateien filesPanel;
 	private InterneNotizPanel notesPanel;
-	private AnfragePanel roomPanel;
-	private ViewingPanel costPanel;
-	private SuchauftragPanel summaryPanel;
+	private AnfragePanel inquiryPanel;
+	private ViewingPanel viewingPanel;
+	private SuchauftragPanel searchOrderPanel;
 	private int recordId = 0;
 	JButton saveButton;
 	private boolean formInitialized = false; 
@@ -98,8 +98,8 @@ public final class PropertyEditPanel extends JPanel implements InterfacePanel_Ed
 		this.basicDataPanel = new ImmoPanel(controller,this,this.dataRow, recordId);
 		tabbedPane.add(ImmoPanel.generalSection, this.basicDataPanel);
 		
-		contactPanel = new ImmobilienListePanel(controller,recordId);
-		tabbedPane.add(ImmobilienListePanel.titel,contactPanel);
+		propertyListPanel = new ImmobilienListePanel(controller,recordId);
+		tabbedPane.add(ImmobilienListePanel.titel,propertyListPanel);
 		
 		filesPanel = new PanelDateien(controller,this,this.dataRow, recordId);
 		this.filesPanel.setTitel(controller.s("dokumente"));
@@ -108,14 +108,14 @@ public final class PropertyEditPanel extends JPanel implements InterfacePanel_Ed
 		notesPanel = new InterneNotizPanel(controller,this,this.dataRow, recordId);
 		tabbedPane.add(InterneNotizPanel.titel,notesPanel);
 		
-		roomPanel = new AnfragePanel(controller,0,recordId);
-		tabbedPane.add(AnfragePanel.anfragenTitle,roomPanel);
+		inquiryPanel = new AnfragePanel(controller,0,recordId);
+		tabbedPane.add(AnfragePanel.anfragenTitle,inquiryPanel);
 		
-		costPanel = new ViewingPanel(controller,0,recordId);
-		tabbedPane.add(ViewingPanel.title,costPanel);
+		viewingPanel = new ViewingPanel(controller,0,recordId);
+		tabbedPane.add(ViewingPanel.title,viewingPanel);
 		
-		summaryPanel = new SuchauftragPanel(controller,recordId);
-		tabbedPane.add(SuchauftragPanel.titel,summaryPanel);
+		searchOrderPanel = new SuchauftragPanel(controller,recordId);
+		tabbedPane.add(SuchauftragPanel.titel,searchOrderPanel);
 		
 		formInitialized = true;
 	}

@@ -43,7 +43,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
             bezirkCombo.setEnabled(false);
         }
 
-        subkategorieField.setText("");
+        strasseField.setText("");
 
     }
 
@@ -66,7 +66,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
         ortCombo.setEnabled(false);
         TmUtils.setComboItem(zeile.get(0), ortCombo);
         TmUtils.setComboItem(zeile.get(1), bezirkCombo);
-        subkategorieField.setText(zeile.get(2));
+        strasseField.setText(zeile.get(2));
     }
 
     @Override
@@ -74,14 +74,14 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
 
         zeile.set(0, TmUtils.getComboValue(ortCombo));
         zeile.set(1, TmUtils.getComboValue(bezirkCombo));
-        zeile.set(2, subkategorieField.getText());
+        zeile.set(2, strasseField.getText());
 
     }
 
     @Override
     public boolean sindEingabenKorrekt() {
         FehlerMeldungController fc = new FehlerMeldungController(controller);
-        if (subkategorieField.getText().trim().isEmpty()) {
+        if (strasseField.getText().trim().isEmpty()) {
             fc.addFehlerLeeresFeld(controller.s("strasse"));
         }
 
@@ -147,7 +147,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
 
     @Override
     public void setEnterKeyListener(IListener closeListener) {
-        TmListeners.initEnterListener(closeListener, subkategorieField);
+        TmListeners.initEnterListener(closeListener, strasseField);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
 
         strasseLabel = new javax.swing.JLabel();
         ortLabel = new javax.swing.JLabel();
-        subkategorieField = new javax.swing.JTextField();
+        strasseField = new javax.swing.JTextField();
         ortCombo = new javax.swing.JComboBox<>();
         bezirkLabel = new javax.swing.JLabel();
         bezirkCombo = new javax.swing.JComboBox<>();
@@ -170,7 +170,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
 
         ortLabel.setText("Ort:");
 
-        subkategorieField.setText("jTextField4");
+        strasseField.setText("jTextField4");
 
         ortCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
@@ -192,7 +192,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(ortCombo, 0, 271, Short.MAX_VALUE)
                     .addComponent(bezirkCombo, 0, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addComponent(subkategorieField, javax.swing.GroupLayout.DEFAULT_SIZE, 271, Short.MAX_VALUE))
+                    .addComponent(strasseField, javax.swing.GroupLayout.DEFAULT_SIZE, 271, Short.MAX_VALUE))
                 .addContainerGap())
         );
         layout.setVerticalGroup(
@@ -209,7 +209,7 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                     .addComponent(strasseLabel)
-                    .addComponent(subkategorieField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addComponent(strasseField, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
     }// </editor-fold>//GEN-END:initComponents
@@ -220,6 +220,6 @@ public final class StrasseEditPanel extends JPanel implements InterfacePanel_Edi
     private javax.swing.JComboBox ortCombo;
     private javax.swing.JLabel ortLabel;
     private javax.swing.JLabel strasseLabel;
-    private javax.swing.JTextField subkategorieField;
+    private javax.swing.JTextField strasseField;
     // End of variables declaration//GEN-END:variables
 }
