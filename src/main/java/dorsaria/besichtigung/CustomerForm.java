@@ -691,7 +691,7 @@ implements InterfacePanel_Edit, TmListenersInterface
     TmListeners.initEnterListener(listener,extraField3Field);
   }
 
-  public final void tabClose(int mns) {
+  public final void tabClose(int tabIndex) {
   }
   // </editor-fold>//GEN-END:Interfaces
 

@@ -79,11 +79,11 @@ implements InterfaceOpenReiter
     journalPanel.refresh();
   }
   public final void tabClose(
-    int mns
+    int tabIndex
     )
   {
     InterfacePanel_Edit tabRecord =
-      (InterfacePanel_Edit)tabs.get(mns - tabOffset);
+      (InterfacePanel_Edit)tabs.get(tabIndex - tabOffset);
       tabs.remove(tabRecord);
   }
   public final void deleteObjGui(

@@ -30,11 +30,11 @@ final class DeleteRowsListener implements ActionListener
 		for (int i = 0; i < selectedRows.length; i = i + 1)
 		{
 			int row = selectedRows[i];
-			DataboxZeile rows = this.panel.tableModel.getObjNachIndex(row);
-			if (rows != null)
+			DataboxZeile zeile = this.panel.tableModel.getObjNachIndex(row);
+			if (zeile != null)
 			{
-				zeilen.add(rows);
-				frage = frage + "\n" + rows.get(6);
+				zeilen.add(zeile);
+				frage = frage + "\n" + zeile.get(6);
 			}
 		}
 

@@ -22,8 +22,8 @@ final class ExportierenListener implements ActionListener {
 
     @Override
     public final void actionPerformed(final ActionEvent evt) {
-        String payment_date = ImmobilienListePanel.titel + " " + TmDatum.getCurDatum(panel.controller);
-        TmExportTabelle.export(panel.controller, panel.tabelle, payment_date);
+        String titel = ImmobilienListePanel.titel + " " + TmDatum.getCurDatum(panel.controller);
+        TmExportTabelle.export(panel.controller, panel.tabelle, titel);
     } //actionPerformed()
     private ImmobilienListePanel panel;
 } //class

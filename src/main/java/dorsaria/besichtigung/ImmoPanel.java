@@ -83,11 +83,11 @@ public final class ImmoPanel extends JPanel
     private JTextField zusatzfeld2Field;
     private JTextField zusatzfeld3Field;
 
-    public ImmoPanel(Controller c, InterfacePanel_Edit ep, DataboxZeile zeile, int tableType) {
+    public ImmoPanel(Controller c, InterfacePanel_Edit ep, DataboxZeile zeile, int recordId) {
     	initComponents();
     	controller = c;
         editPanel = ep;
-        ownerId = tableType;
+        ownerId = recordId;
 
         generalSection = controller.s("allgemein");
         ((TitledBorder) stammdatenPanel.getBorder()).setTitle(controller.s("stammdaten"));
@@ -441,9 +441,9 @@ public final class ImmoPanel extends JPanel
         return true;
     }
     
-    public static boolean nummerExists(Controller controller, String nummer, int tableType) {
+    public static boolean nummerExists(Controller controller, String nummer, int recordId) {
         for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(2880, 0).getZeilen()) {
-            if (zeile.get(4).equals(nummer) && zeile.getId() != tableType) {
+            if (zeile.get(4).equals(nummer) && zeile.getId() != recordId) {
                 return true;
             }
         }

@@ -11,7 +11,7 @@ import tmtemplate.tmUtils.TmTextArea;
 
 public final class InterneNotizPanel extends JPanel implements TmListenersInterface {
 
-    public InterneNotizPanel(Controller controller, InterfacePanel_Edit editPanel, DataboxZeile immoBesichtigung, int objektId) {
+    public InterneNotizPanel(Controller controller, InterfacePanel_Edit editPanel, DataboxZeile kunde, int objektId) {
         initComponents();
 
         this.controller = controller;
@@ -21,8 +21,8 @@ public final class InterneNotizPanel extends JPanel implements TmListenersInterf
         notizFeld.setText("");
         TmTextArea.turnOffTabs(notizFeld);
 
-        if (immoBesichtigung != null) {
-            notizFeld.setText(immoBesichtigung.get(11));
+        if (kunde != null) {
+            notizFeld.setText(kunde.get(11));
         } //if
 
         TmListeners.initListener(this.editPanel, notizFeld, 0);
@@ -30,8 +30,8 @@ public final class InterneNotizPanel extends JPanel implements TmListenersInterf
     } //constructor
 
 
-    public final void uebernehmeNotiz(final DataboxZeile immoBesichtigung) {
-        immoBesichtigung.set(11, notizFeld.getText());
+    public final void uebernehmeNotiz(final DataboxZeile kunde) {
+        kunde.set(11, notizFeld.getText());
     } //uebernehme
 
 

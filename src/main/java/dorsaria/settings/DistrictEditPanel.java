@@ -11,20 +11,20 @@ import tmtemplate.tmUtils.TmUtils;
 
 public final class DistrictEditPanel extends javax.swing.JPanel implements InterfacePanel_Edit {
 	private Controller controller;
-	private String title = "";
+	private String ort = "";
 
-	public DistrictEditPanel(Controller controller, String title) {
+	public DistrictEditPanel(Controller controller, String ort) {
 		initComponents();
 		this.controller = controller;
-		this.title = title;
+		this.ort = ort;
 		
 		jLabel2.setText(this.controller.s("ort") + ":");
 		jLabel3.setText(this.controller.s("bezirk") + ":");
 		
 		Databox_Combobox.fillComboAusDatabox(this.controller, jComboBox1, 2804, 0, 2);
 
-		if (!this.title.isEmpty()) {
-			TmUtils.setComboItem(this.title, jComboBox1);
+		if (!this.ort.isEmpty()) {
+			TmUtils.setComboItem(this.ort, jComboBox1);
 			jComboBox1.setEnabled(false);
 		}
 		

@@ -11,13 +11,13 @@ import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 
 public final class DistrictListPanel extends javax.swing.JPanel implements InterfacePanelEinstellungen_Detail {
 	private Controller controller;
-	private String title = "";
+	private String ort = "";
 	private PanelEinstellungListeConfig listConfig = new PanelEinstellungListeConfig();
 	private DataboxZeile selected;
 
-	public DistrictListPanel(Controller controller, String title) {
+	public DistrictListPanel(Controller controller, String ort) {
 		this.controller = controller;
-		this.title = title;
+		this.ort = ort;
 		initComponents();
 		refreshFields();
 		listConfig.setJtreeName(this.controller.s("bezirk"));
@@ -34,7 +34,7 @@ public final class DistrictListPanel extends javax.swing.JPanel implements Inter
 
 	@Override
 	public InterfacePanel_Edit getPanelEinstellung_Edit() {
-		return new DistrictEditPanel(controller, title);
+		return new DistrictEditPanel(controller, ort);
 	}
 
 	private void refreshFields() {
