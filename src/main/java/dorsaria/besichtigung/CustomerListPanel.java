@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -66,7 +65,6 @@ public final class CustomerListPanel extends JPanel implements InterfaceWaitCurs
 
 	public CustomerListPanel(Controller controller, InterfaceOpenReiter tabOpener)
 	{
-		final ButtonGroup buttonGroup1 = new ButtonGroup();
 		this.contentPanel = new JPanel();
 		this.deleteButton = new JButton();
 		this.editButton = new JButton();

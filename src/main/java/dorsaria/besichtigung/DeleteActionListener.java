@@ -16,6 +16,5 @@ final class DeleteActionListener implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Keine Aktion; das Löschen erledigt DeleteRowsListener
-		CustomerListPanel p = this.panel;
 	}
 }

@@ -16,6 +16,5 @@ final class EditActionListener implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Keine Aktion; das Öffnen erledigt OpenRowListener
-		CustomerListPanel p = this.panel;
 	}
 }

@@ -16,7 +16,6 @@ final class SettingsActionListener implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Keine Aktion; das Einstellungs-Popup richtet TmTabelle.initEinstPopup ein
-		CustomerListPanel p = this.panel;
 	}
 
 }

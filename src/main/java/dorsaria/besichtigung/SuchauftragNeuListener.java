@@ -12,6 +12,5 @@ final class SuchauftragNeuListener implements ActionListener{
 
     @Override
     public final void actionPerformed(ActionEvent e){
-       SuchauftragPanel bp=suchauftragPanel;
     }   
 }
