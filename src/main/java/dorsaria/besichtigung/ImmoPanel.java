@@ -1,7 +1,6 @@
 package dorsaria.besichtigung;
 
 import java.awt.GridLayout;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -442,7 +441,7 @@ public final class ImmoPanel extends JPanel
     }
     
     public static boolean nummerExists(Controller controller, String nummer, int recordId) {
-        for (DataboxZeile zeile : (List<DataboxZeile>) (List) controller.getData().getTabelle(2880, 0).getZeilen()) {
+        for (DataboxZeile zeile : controller.getData().getTabelle(2880, 0).getZeilen()) {
             if (zeile.get(4).equals(nummer) && zeile.getId() != recordId) {
                 return true;
             }

@@ -59,59 +59,59 @@ public final class ImmobilienSettingsPanel extends P {
 
         /* Kategorie */
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("kategorie"), 2801, 0, "16_16/kategorien16.png"),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Erweiterte Tabelle
-                new SubkategorieDetailPanel((ImmoController)controller, ""),
+                new SubkategorieDetailPanel(controller, ""),
                 null));
         
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("status"), 2803, 0, "16_16/status16(1).png"),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("ort"), 2804, 0, "16_16/place16.png"),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Erweiterte Tabelle
-                new DistrictListPanel((ImmoController)controller, ""),
+                new DistrictListPanel(controller, ""),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Erweiterte Tabelle
-                new StrasseDetailPanel((ImmoController)controller, "", ""),
+                new StrasseDetailPanel(controller, "", ""),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("regionen"), 2807, 0, "16_16/place16.png"),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("laender"), 2808, 0, "16_16/laender16.png"),
                 null));
 
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("objektzustand"), 2838, 0, "16_16/house_status16.png"),
                 null));
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("qualitaet_der_ausstattung"), 2837, 0, "16_16/star16.png"),
                 null));
 
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_Combo_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_Combo_Detail(controller, // Einfache Tabelle
                         controller.s("heizungsart"), 2839, 0, "16_16/tarif16(1).png"),
                 null));
         
         addEinstellungenPanelGroup(immobilienNode, new PE_TAB(controller, // Spezial Tabelle
-                new ZipCityListPanel((ImmoController)controller, ""),
+                new ZipCityListPanel(controller, ""),
                 null));
 
         // Einstellungs-Dialog für Besichtigungen
         MyTreeNode bespNode = addEinstellungenPanelGroup(topTreeNode, controller.s("besichtigungen"));
 
         addEinstellungenPanelGroup(bespNode, new PE_TAB(controller, // Einfache Tabelle
-                new PE_TAB_Dict_FarbStatus_Detail((ImmoController)controller, // Einfache Tabelle
+                new PE_TAB_Dict_FarbStatus_Detail(controller, // Einfache Tabelle
                         controller.s("status"), controller.s("status"), 2812, "16_16/reservation_status16.png"),                null));
 
         
