@@ -218,11 +218,11 @@ public final class CustomerListPanel extends JPanel implements InterfaceWaitCurs
 								.addPreferredGap(ComponentPlacement.RELATED)
 								.addComponent(this.scrollPane, GroupLayout.DEFAULT_SIZE, 324, 32767).addContainerGap()));
 
-		GroupLayout GroupLayout = new GroupLayout(this);
-		this.setLayout(GroupLayout);
-		GroupLayout.setHorizontalGroup(GroupLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+		GroupLayout mainLayout = new GroupLayout(this);
+		this.setLayout(mainLayout);
+		mainLayout.setHorizontalGroup(mainLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 				.addComponent(this.contentPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
-		GroupLayout.setVerticalGroup(GroupLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+		mainLayout.setVerticalGroup(mainLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
 				.addComponent(this.contentPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE));
 
 		this.controller = controller;
