@@ -244,44 +244,36 @@ public final class CustomerListPanel extends JPanel implements InterfaceWaitCurs
 		fillRoles();
 
 		// Tabelle
-		JTable jTable = this.table;
-
-		JButton bAdd = this.addButton;
 		String bAddTip = this.controller.s("anlegen");
-		bAdd.setToolTipText(bAddTip);
+		this.addButton.setToolTipText(bAddTip);
 
-		JButton bDel = this.deleteButton;
 		String bDelTip = this.controller.s("loeschen");
-		bDel.setToolTipText(bDelTip);
+		this.deleteButton.setToolTipText(bDelTip);
 
-		JButton bEdit = this.editButton;
 		String bEditTip = this.controller.s("aendern");
-		bEdit.setToolTipText(bEditTip);
+		this.editButton.setToolTipText(bEditTip);
 
-		JButton bSettings = this.settingsButton;
 		String bSettingsTip = this.controller.s("tabelleneinstellungen");
-		bSettings.setToolTipText(bSettingsTip);
-
-		JLabel labelCount = this.countLabel;
+		this.settingsButton.setToolTipText(bSettingsTip);
 
 		// Tabelle initialisieren
 		this.filterPanel = new PanelEinstellungListe_Filter_BenDef(this.controller);
 		applyFilters();
-		this.tableModel = TmTabelle.setTabMod(this.controller, 2880, 0, jTable, this.filterPanel);
-		bAdd.addActionListener(new AddCustomerListener(this));
+		this.tableModel = TmTabelle.setTabMod(this.controller, 2880, 0, this.table, this.filterPanel);
+		this.addButton.addActionListener(new AddCustomerListener(this));
 
-		bDel.addActionListener(new DeleteRowsListener(this, jTable));
-		bEdit.addActionListener(new OpenRowListener(this, jTable));
+		this.deleteButton.addActionListener(new DeleteRowsListener(this, this.table));
+		this.editButton.addActionListener(new OpenRowListener(this, this.table));
 
 		// Listener
-		TmTabelle.initEinstPopup(this.controller, bSettings, 2880, 0, this.tableModel, jTable);
-		TmTabelle.setBE_und_DoppelClick(jTable,
-				TmTabelle.initEinstPopup(this.controller, null, 2880, 0, this.tableModel, jTable), bAdd, bAddTip,
-				bDel, bDelTip, bEdit, bEditTip, bSettings, bSettingsTip);
+		TmTabelle.initEinstPopup(this.controller, this.settingsButton, 2880, 0, this.tableModel, this.table);
+		TmTabelle.setBE_und_DoppelClick(this.table,
+				TmTabelle.initEinstPopup(this.controller, null, 2880, 0, this.tableModel, this.table), this.addButton, bAddTip,
+				this.deleteButton, bDelTip, this.editButton, bEditTip, this.settingsButton, bSettingsTip);
 
-		if (labelCount != null)
+		if (this.countLabel != null)
 		{
-			labelCount.setText("[" + TmZahl.getZahlToString(this.controller, jTable.getRowCount()) + "]");
+			this.countLabel.setText("[" + TmZahl.getZahlToString(this.controller, this.table.getRowCount()) + "]");
 		}
 
 		TmListeners.initListener(this, this.filterField, 0);

@@ -232,42 +232,36 @@ public final class SuchauftragPanel extends JPanel implements
     //Listeners für Felderänderungen setzen. Bei Änderung wird feldeGeaendert aufgerufen.
     TmListeners.initListener(this, filterTextField, 0);
     
-    JTable uebergabeTabelle=table;
-    JButton button_hinzufuegen=neuButton;
     String hinzufuegen=controller.s("hinzufuegen");
-    JButton button_loeschen=deleteButton;
     String loeschen=controller.s("loeschen");
-    JButton button_aendern=editButton;
     String aendern=controller.s("aendern");
-    JButton button_einstellungen=einstellungenButton;    
     String einstellungen=controller.s("einstellungen");    
-    JLabel lbl_anzahl=anzahlLabel;   
     
     filterPanel=new PanelEinstellungListe_Filter_BenDef(controller);
     reloadTable();  
-    tabellenModell=TmTabelle.setTabMod(controller, 2860, 0, uebergabeTabelle, filterPanel);   
+    tabellenModell=TmTabelle.setTabMod(controller, 2860, 0, table, filterPanel);   
     
-    if (lbl_anzahl != null){
-        lbl_anzahl.setText("["+
-                TmZahl.getZahlToString(controller, uebergabeTabelle.getRowCount())+
+    if (anzahlLabel != null){
+        anzahlLabel.setText("["+
+                TmZahl.getZahlToString(controller, table.getRowCount())+
         "]");
     }          
     
     //Listener für "Hinzufuegen" setzen
-    button_hinzufuegen.addActionListener(new NeuSuchauftragListener(this));
+    neuButton.addActionListener(new NeuSuchauftragListener(this));
     
     //Listener für "Loeschen" setzen
-    button_loeschen.addActionListener(new DeleteSelectionListener(this, uebergabeTabelle, lbl_anzahl));
+    deleteButton.addActionListener(new DeleteSelectionListener(this, table, anzahlLabel));
             
     //Listener für "Aendern" setzen
-    button_aendern.addActionListener(new EditSelectionListener(this, uebergabeTabelle));
+    editButton.addActionListener(new EditSelectionListener(this, table));
     
     //Die Tabelleneinstellungen müssen immer gesetzt werden
-    TmTabelle.initEinstPopup(controller, button_einstellungen, 2860, 0, tabellenModell, uebergabeTabelle);    
+    TmTabelle.initEinstPopup(controller, einstellungenButton, 2860, 0, tabellenModell, table);    
     //"Bereich" und DoppelClickListener werden für die übergebene Tabelle gesetzt        
-    JPopupMenu jPopupMenu=TmTabelle.initEinstPopup(controller, null, 2860, 0, tabellenModell, uebergabeTabelle);
-    TmTabelle.setBE_und_DoppelClick(uebergabeTabelle, jPopupMenu, button_hinzufuegen, hinzufuegen, button_loeschen, loeschen, 
-            button_aendern, aendern,button_einstellungen, einstellungen);
+    JPopupMenu jPopupMenu=TmTabelle.initEinstPopup(controller, null, 2860, 0, tabellenModell, table);
+    TmTabelle.setBE_und_DoppelClick(table, jPopupMenu, neuButton, hinzufuegen, deleteButton, loeschen, 
+            editButton, aendern,einstellungenButton, einstellungen);
     
      formInitialisiert = true;
     
