@@ -631,7 +631,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         subkategorieButton.addActionListener(new EditDialogActionRelay(this));
 
         statusButton.setText("auswählen...");
-        statusButton.addActionListener(new ButtonActionForwarder1(this));
+        statusButton.addActionListener(new StatusButtonListener(this));
 
         statusCombo.setMaximumRowCount(20);
         statusCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -643,7 +643,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         kategorieCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         kategorieButton.setText("auswählen...");
-        kategorieButton.addActionListener(new ButtonActionForwarder2(this));
+        kategorieButton.addActionListener(new KategorieButtonListener(this));
 
         kategorieLabel.setText("Kategorie:");
 
@@ -750,7 +750,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         hausnummerField.setText("jTextField4");
 
         ortButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        ortButton.addActionListener(new ButtonActionForwarder3(this));
+        ortButton.addActionListener(new OrtButtonListener(this));
 
         wohnungField.setText("jTextField5");
 
@@ -758,10 +758,10 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         ortCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         bezirkButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        bezirkButton.addActionListener(new ButtonActionForwarder4(this));
+        bezirkButton.addActionListener(new BezirkButtonListener(this));
 
         strasseButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        strasseButton.addActionListener(new ButtonActionForwarder5(this));
+        strasseButton.addActionListener(new StrasseButtonListener(this));
 
         bezirkCombo.setEditable(true);
         bezirkCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
@@ -776,10 +776,10 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         landCombo.setModel(new javax.swing.DefaultComboBoxModel<String>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         regionButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        regionButton.addActionListener(new ButtonActionForwarder6(this));
+        regionButton.addActionListener(new RegionButtonListener(this));
 
         landButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/folder16.png"))); // NOI18N
-        landButton.addActionListener(new ButtonActionForwarder7(this));
+        landButton.addActionListener(new LandButtonListener(this));
 
         javax.swing.GroupLayout adressePanelLayout = new javax.swing.GroupLayout(adressePanel);
         adressePanel.setLayout(adressePanelLayout);
@@ -1553,36 +1553,36 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     }
 
 
-    // Ziel der Button-Forwarder (ButtonActionForwarder1..7, EditDialogActionRelay)
-    static void handleAction(EditDialog form, ActionEvent evt) {
+    // Ziel der Button-Listener (StatusButtonListener, KategorieButtonListener, ..., EditDialogActionRelay)
+    static void subkategorieButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.subkategorieButtonActionPerformed(evt);
     }
 
-    static void handleAction1(EditDialog form, ActionEvent evt) {
+    static void statusButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.statusButtonActionPerformed(evt);
     }
 
-    static void handleAction2(EditDialog form, ActionEvent evt) {
+    static void kategorieButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.kategorieButtonActionPerformed(evt);
     }
 
-    static void handleAction3(EditDialog form, ActionEvent evt) {
+    static void ortButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.ortButtonActionPerformed(evt);
     }
 
-    static void handleAction4(EditDialog form, ActionEvent evt) {
+    static void bezirkButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.bezirkButtonActionPerformed(evt);
     }
 
-    static void handleAction5(EditDialog form, ActionEvent evt) {
+    static void strasseButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.strasseButtonActionPerformed(evt);
     }
 
-    static void handleAction6(EditDialog form, ActionEvent evt) {
+    static void regionButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.regionButtonActionPerformed(evt);
     }
 
-    static void handleAction7(EditDialog form, ActionEvent evt) {
+    static void landButtonActionPerformed(EditDialog form, ActionEvent evt) {
         form.landButtonActionPerformed(evt);
     }
     

@@ -11,7 +11,7 @@ final class EditDialogActionRelay
   @Override
   public final void actionPerformed( ActionEvent oE_Param)
   {
-    EditDialog.handleAction( owner, oE_Param);
+    EditDialog.subkategorieButtonActionPerformed( owner, oE_Param);
     return;
   }
 

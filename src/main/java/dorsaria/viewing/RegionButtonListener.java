@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionForwarder5 implements ActionListener {
+final class RegionButtonListener implements ActionListener {
     private EditDialog form;
 
-    ButtonActionForwarder5(EditDialog form) {
+    RegionButtonListener(EditDialog form) {
         this.form = form;
     }
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        EditDialog.handleAction5(form, evt);
+        EditDialog.regionButtonActionPerformed(form, evt);
     }
 }

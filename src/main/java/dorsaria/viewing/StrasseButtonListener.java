@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionForwarder1 implements ActionListener {
+final class StrasseButtonListener implements ActionListener {
     private EditDialog form;
 
-    ButtonActionForwarder1(EditDialog form) {
+    StrasseButtonListener(EditDialog form) {
         this.form = form;
     }
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        EditDialog.handleAction1(form, evt);
+        EditDialog.strasseButtonActionPerformed(form, evt);
     }
 }

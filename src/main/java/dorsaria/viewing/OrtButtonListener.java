@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionForwarder6 implements ActionListener {
+final class OrtButtonListener implements ActionListener {
     private EditDialog form;
 
-    ButtonActionForwarder6(EditDialog form) {
+    OrtButtonListener(EditDialog form) {
         this.form = form;
     }
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        EditDialog.handleAction6(form, evt);
+        EditDialog.ortButtonActionPerformed(form, evt);
     }
 }

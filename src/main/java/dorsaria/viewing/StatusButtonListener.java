@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ButtonActionForwarder7 implements ActionListener {
+final class StatusButtonListener implements ActionListener {
     private EditDialog form;
 
-    ButtonActionForwarder7(EditDialog form) {
+    StatusButtonListener(EditDialog form) {
         this.form = form;
     }
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        EditDialog.handleAction7(form, evt);
+        EditDialog.statusButtonActionPerformed(form, evt);
     }
 }
