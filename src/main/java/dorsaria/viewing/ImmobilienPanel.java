@@ -168,24 +168,24 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
         self.printButton.setMaximumSize(new Dimension(57, 33));
         self.printButton.setMinimumSize(new Dimension(57, 33));
         self.printButton.setPreferredSize(new Dimension(57, 33));
-        self.printButton.addActionListener(new PanelActionDelegate(this));
+        self.printButton.addActionListener(new ImmobilienPrintListener(this));
 
         self.exportButton.setIcon(new ImageIcon(getClass().getResource("/export_24.png")));
         self.exportButton.setToolTipText("Exportieren");
         self.exportButton.setFocusPainted(false);
-        self.exportButton.addActionListener(new PanelActionDispatcher(this));
+        self.exportButton.addActionListener(new ImmobilienExportListener(this));
 
         self.pdfButton.setIcon(new ImageIcon(getClass().getResource("/pdf_24.png")));
         self.pdfButton.setToolTipText("Als pdf-Datei speichern");
         self.pdfButton.setFocusPainted(false);
-        self.pdfButton.addActionListener(new PanelActionForwarder(this));
+        self.pdfButton.addActionListener(new ImmobilienPdfListener(this));
 
         self.categoryCombo.setModel(new DefaultComboBoxModel<>(new String[] {"status" }));
 
         self.categoryLabel.setText("Kategorie:");
 
         self.refreshButton.setIcon(new ImageIcon(getClass().getResource("/refresh_24.png")));
-        self.refreshButton.addActionListener(new PanelActionRelay(this));
+        self.refreshButton.addActionListener(new ImmobilienRefreshListener(this));
 
         GroupLayout toolbarLayout = new GroupLayout(self.toolbarPanel);
         self.toolbarPanel.setLayout(toolbarLayout);
@@ -422,8 +422,8 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
         applyFilter();
         this.tableModel = TmTabelle.setTabMod(this.controller, 2800, 0, table, this.filterSettings);
         addBtn.addActionListener(new OpenTabListener(this));
-        deleteBtn.addActionListener(new DeleteListener2(this, table));
-        editBtn.addActionListener(new EditListener2(this, table));
+        deleteBtn.addActionListener(new ImmobilienDeleteListener(this, table));
+        editBtn.addActionListener(new ImmobilienEditListener(this, table));
 
         TmTabelle.initEinstPopup(this.controller, settingsBtn, 2800, 0, this.tableModel, table);
         TmTabelle.setBE_und_DoppelClick(table, TmTabelle.initEinstPopup(this.controller, null, 2800, 0,

@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelActionRelay implements ActionListener {
+final class ImmobilienRefreshListener implements ActionListener {
 	private ImmobilienPanel owner;
 
-	PanelActionRelay(ImmobilienPanel owner) {
+	ImmobilienRefreshListener(ImmobilienPanel owner) {
 		this.owner = owner;
 	}
 

@@ -10,19 +10,19 @@ import javax.swing.JTable;
 
 import tmtemplate.databox.DataboxZeile;
 
-final class DeleteListener2 implements ActionListener {
+final class ImmobilienDeleteListener implements ActionListener {
 	private ImmobilienPanel owner;
 
 	private JTable table;
 
-	DeleteListener2(ImmobilienPanel owner, JTable table) {
+	ImmobilienDeleteListener(ImmobilienPanel owner, JTable table) {
 		this.owner = owner;
 		this.table = table;
 	}
 
 	public final void actionPerformed(ActionEvent event) {
 		ImmobilienPanel panel = this.owner;
-		DeleteListener2 delete2 = this;
+		ImmobilienDeleteListener delete2 = this;
 		int[] selectedIndexes;
 		List<DataboxZeile> liste;
 		int indexcounter;

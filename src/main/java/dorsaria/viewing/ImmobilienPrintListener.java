@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelActionDelegate implements ActionListener {
+final class ImmobilienPrintListener implements ActionListener {
 	private ImmobilienPanel owner;
 
-	PanelActionDelegate(ImmobilienPanel owner) {
+	ImmobilienPrintListener(ImmobilienPanel owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelActionDispatcher implements ActionListener {
+final class ImmobilienExportListener implements ActionListener {
 	private ImmobilienPanel owner;
 
-	PanelActionDispatcher(ImmobilienPanel owner) {
+	ImmobilienExportListener(ImmobilienPanel owner) {
 		this.owner = owner;
 	}
 

@@ -11,19 +11,19 @@ import tmtemplate.databox.DataboxZeile;
  * Öffnet das in der Tabelle gewählte Objekt zum Bearbeiten.
  * 
  */
-final class EditListener2 implements ActionListener {
+final class ImmobilienEditListener implements ActionListener {
 	private ImmobilienPanel owner;
 
 	private JTable table;
 
-	EditListener2(ImmobilienPanel owner, JTable table) {
+	ImmobilienEditListener(ImmobilienPanel owner, JTable table) {
 		this.owner = owner;
 		this.table = table;
 	}
 
 	public final void actionPerformed(ActionEvent event) {
 		ImmobilienPanel panel = this.owner;
-		EditListener2 editListener = this;
+		ImmobilienEditListener editListener = this;
 		int[] selectedIndexes;
 		DataboxZeile obj;
 		selectedIndexes = editListener.table.getSelectedRows();

@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class PanelActionForwarder implements ActionListener {
+final class ImmobilienPdfListener implements ActionListener {
 	private ImmobilienPanel owner;
 
-	PanelActionForwarder(ImmobilienPanel owner) {
+	ImmobilienPdfListener(ImmobilienPanel owner) {
 		this.owner = owner;
 	}
 
