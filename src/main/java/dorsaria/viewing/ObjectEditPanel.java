@@ -31,7 +31,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private DetailBeschreibungPanel detailTab;
 
-	private PropertyFeaturesPanel priceTab;
+	private PropertyFeaturesPanel featuresTab;
 
 	private ContractTypePanel contractTab;
 
@@ -41,9 +41,9 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 
 	private InterneNotizPanel notesTab;
 
-	private AnfragePanel linkTab;
+	private AnfragePanel inquiriesTab;
 
-	private ViewingPanel listTab;
+	private ViewingPanel viewingsTab;
 
 	private InterfaceOpenReiter openReiter;
 
@@ -142,8 +142,8 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.add(DetailBeschreibungPanel.title, detailTab);
 
 		// Merkmale
-		priceTab = new PropertyFeaturesPanel(this.controller, this, obj, objId);
-		tabbedPane.addTab(PropertyFeaturesPanel.weitereMerkmale, priceTab);
+		featuresTab = new PropertyFeaturesPanel(this.controller, this, obj, objId);
+		tabbedPane.addTab(PropertyFeaturesPanel.weitereMerkmale, featuresTab);
 
 		// Auftraggeber
 		contractTab = new ContractTypePanel(this.controller, this, obj, objId);
@@ -163,12 +163,12 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		tabbedPane.add(InterneNotizPanel.internalNoteTitle, notesTab);
 
 		// Anfragen
-		linkTab = new AnfragePanel(this.controller, objId, 0); 
-		tabbedPane.add(AnfragePanel.anfragenTitle, linkTab);
+		inquiriesTab = new AnfragePanel(this.controller, objId, 0); 
+		tabbedPane.add(AnfragePanel.anfragenTitle, inquiriesTab);
 
 		// Besichtigungen
-		listTab = new ViewingPanel(this.controller, objId, 0);
-		tabbedPane.add(ViewingPanel.title, listTab);
+		viewingsTab = new ViewingPanel(this.controller, objId, 0);
+		tabbedPane.add(ViewingPanel.title, viewingsTab);
 
 		formInitialized = true;
 	}
@@ -189,7 +189,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 		// Daten schreiben...
 		generalTab.saveToRow(obj);
 		detailTab.setGuiToObj(obj);
-		priceTab.saveToRow(obj);
+		featuresTab.saveToRow(obj);
 		contractTab.saveToRecord(obj);
 		notesTab.saveNote(obj);
 	}
@@ -201,7 +201,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 */
 	@Override
 	public final boolean sindEingabenKorrekt() {
-		if (!generalTab.checkInput() || !priceTab.checkInput() || !contractTab.validateForm()) {
+		if (!generalTab.checkInput() || !featuresTab.checkInput() || !contractTab.validateForm()) {
 			return false;
 		}
 		FehlerMeldungController fehlermeldungen;

@@ -66,7 +66,7 @@ class ImmobilienTest {
 		allg.landCombo.setSelectedItem(allg.landCombo.getItemAt(2));
 		((JTextField) feld(allg, "verkaufspreisField")).setText("250.000,50");
 		((javax.swing.JTextArea) feld(feld(edit, "detailTab"), "eingabeFeld")).setText("Altbau, saniert");
-		((JTextField) feld(feld(edit, "priceTab"), "baujahrField")).setText("1910");
+		((JTextField) feld(feld(edit, "featuresTab"), "baujahrField")).setText("1910");
 		((javax.swing.JTextArea) feld(feld(edit, "notesTab"), "noteArea")).setText("Schluessel beim Nachbarn");
 		((JButton) feld(edit, "saveButton")).doClick();
 
@@ -218,7 +218,7 @@ class ImmobilienTest {
 		ImmobilienTabPanel tabs = new ImmobilienTabPanel(c);
 		tabs.openTab(null);
 		ObjectEditPanel edit = (ObjectEditPanel) ((JTabbedPane) feld(tabs, "tabbedPane")).getComponentAt(1);
-		PropertyFeaturesPanel merkmale = feld(edit, "priceTab");
+		PropertyFeaturesPanel merkmale = feld(edit, "featuresTab");
 		EditDialog allg = feld(edit, "generalTab");
 		merkmale.objektzustandCombo.setSelectedItem("saniert");
 		allg.ortCombo.setSelectedItem("Graz");
