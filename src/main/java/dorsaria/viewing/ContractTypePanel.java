@@ -52,10 +52,10 @@ public final class ContractTypePanel extends JPanel implements TmListenersInterf
 
 		if (databoxZeile != null) {
 			// Load contract type from field 51
-			String vtBatrag4 = databoxZeile.get(51);
-			if (vtBatrag4.equals("1")) {
+			String auftragsart = databoxZeile.get(51);
+			if (auftragsart.equals("1")) {
 				vermietungRadio.setSelected(true);
-			} else if (vtBatrag4.equals("2")) {
+			} else if (auftragsart.equals("2")) {
 				verkaufRadio.setSelected(true);
 			}
 

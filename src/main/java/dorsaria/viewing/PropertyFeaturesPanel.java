@@ -429,26 +429,26 @@ public final class PropertyFeaturesPanel extends JPanel
 		
 		// newly typed combo values are added to their lookup tables
 		
-		String anySqlInvestition;
+		String comboWert;
 		
-		if (!(anySqlInvestition= TmUtils.getComboValue(objektzustandCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2838, 0).suchen(2, anySqlInvestition) == null) {
+		if (!(comboWert= TmUtils.getComboValue(objektzustandCombo)).isEmpty()) {
+			if (controller.getData().getTabelle(2838, 0).suchen(2, comboWert) == null) {
 				DataboxZeile neu= controller.newDto();
-				neu.set(2, anySqlInvestition);
+				neu.set(2, comboWert);
 				controller.getData().add(2838, neu);
 			}
 		}
-		if (!(anySqlInvestition= TmUtils.getComboValue(qualitaetCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2837, 0).suchen(2, anySqlInvestition) == null) {
+		if (!(comboWert= TmUtils.getComboValue(qualitaetCombo)).isEmpty()) {
+			if (controller.getData().getTabelle(2837, 0).suchen(2, comboWert) == null) {
 				DataboxZeile neu= controller.newDto();
-				neu.set(2, anySqlInvestition);
+				neu.set(2, comboWert);
 				controller.getData().add(2837, neu);
 			}
 		}
-		if (!(anySqlInvestition= TmUtils.getComboValue(heizungsartCombo)).isEmpty()) {
-			if (controller.getData().getTabelle(2839, 0).suchen(2, anySqlInvestition) == null) {
+		if (!(comboWert= TmUtils.getComboValue(heizungsartCombo)).isEmpty()) {
+			if (controller.getData().getTabelle(2839, 0).suchen(2, comboWert) == null) {
 				DataboxZeile neu= controller.newDto();
-				neu.set(2, anySqlInvestition);
+				neu.set(2, comboWert);
 				controller.getData().add(2839, neu);
 			}
 		}
