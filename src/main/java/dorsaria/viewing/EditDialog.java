@@ -13,7 +13,6 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -1452,7 +1451,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     private void subkategorieButtonActionPerformed(ActionEvent evt) {
         String kategorie = TmUtils.getComboValue(kategorieCombo);
         SubkategorieDetailPanel detail = new SubkategorieDetailPanel(controller, kategorie);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1467,7 +1466,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void statusButtonActionPerformed(ActionEvent evt) {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("status"), 2803, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -1477,7 +1476,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void kategorieButtonActionPerformed(ActionEvent evt) {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("kategorie"), 2801, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -1487,7 +1486,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void ortButtonActionPerformed(ActionEvent evt) {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("ort"), 2804, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1500,7 +1499,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
     private void bezirkButtonActionPerformed(ActionEvent evt) {
         String ort = TmUtils.getComboValue(ortCombo);
         DistrictListPanel detail = new DistrictListPanel(controller, ort);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1518,7 +1517,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
         String ort = TmUtils.getComboValue(ortCombo);
         String bezirk = TmUtils.getComboValue(bezirkCombo);
         StrasseDetailPanel detail = new StrasseDetailPanel(controller, ort, bezirk);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1534,7 +1533,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void regionButtonActionPerformed(ActionEvent evt) {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("region"), 2807, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),
@@ -1544,7 +1543,7 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void landButtonActionPerformed(ActionEvent evt) {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(controller, controller.s("land"), 2808, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, detail, null),

@@ -27,7 +27,7 @@ final class ImageMouseListener extends MouseAdapter {
 		DataboxZeile zeile;
 		dateinamen = new ArrayList<String>();
 
-		for (DataboxZeile d : (List<DataboxZeile>) (List) panel.controller.getData().getTabelle(2830, 0)
+		for (DataboxZeile d : panel.controller.getData().getTabelle(2830, 0)
 				.getZeilen()) {
 			zeile = d;
 			if (zeile.get(0).equals(objId + "") && !dateinamen.contains(zeile.get(3))
@@ -36,7 +36,7 @@ final class ImageMouseListener extends MouseAdapter {
 			}
 		}
 
-		for (DataboxZeile d : (List<DataboxZeile>) (List) panel.controller.getData().getTabelle(2830, 0)
+		for (DataboxZeile d : panel.controller.getData().getTabelle(2830, 0)
 				.getZeilen()) {
 			zeile = d;
 			if (zeile.get(0).equals(objId + "") && !dateinamen.contains(zeile.get(3))) {

@@ -6,7 +6,6 @@ import java.awt.event.ActionListener;
 
 import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 
@@ -31,7 +30,7 @@ final class QualitaetButtonListener implements ActionListener {
 	public final void actionPerformed(ActionEvent evt) {
 		PE_TAB_Dict_Combo_Detail einstellungDict= new PE_TAB_Dict_Combo_Detail(panel.controller,
 				panel.controller.s("qualitaet_der_ausstattung"), 2837, 0, null);
-		PanelEinstellungListeConfig setup= ((InterfacePanelEinstellungen_Detail) einstellungDict).getConfig();
+		PanelEinstellungListeConfig setup= einstellungDict.getConfig();
 		setup.setPanelDetailHide(true);
 		setup.setDialogSize(new Dimension(550, 600));
 		
