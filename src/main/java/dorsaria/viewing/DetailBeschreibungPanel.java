@@ -58,12 +58,10 @@ public final class DetailBeschreibungPanel extends JPanel implements TmListeners
     @Override
     public void feldeGeaendert( int feldID0Alle ) {
         if ( feldID0Alle == 0) {
-            boolean erfolg=true;
 
             FehlerMeldungController fmc = new FehlerMeldungController(controller);
             if (fmc.istFehlerhaft()) {
                 fmc.showFehlermeldung();
-                erfolg = false;
             }
         }
     }

@@ -12,7 +12,6 @@ final class EditDialogActionRelay
   public final void actionPerformed( ActionEvent oE_Param)
   {
     EditDialog.subkategorieButtonActionPerformed( owner, oE_Param);
-    return;
   }
 
   EditDialogActionRelay( EditDialog owner)

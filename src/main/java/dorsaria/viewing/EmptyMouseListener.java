@@ -11,7 +11,6 @@ final class EmptyMouseListener extends MouseAdapter {
 	}
 
 	public final void mouseReleased(MouseEvent arg0) {
-		ImmobilienPanel panel = this.owner;
 	}
 
 }

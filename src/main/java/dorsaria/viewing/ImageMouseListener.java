@@ -22,29 +22,25 @@ final class ImageMouseListener extends MouseAdapter {
 	}
 
 	public final void mouseReleased(MouseEvent arg0) {
-		ImmobilienPanel panel = this.owner;
 		List<String> dateinamen;
-		DataboxZeile zeile;
 		dateinamen = new ArrayList<String>();
 
-		for (DataboxZeile d : panel.controller.getData().getTabelle(2830, 0)
+		for (DataboxZeile zeile : owner.controller.getData().getTabelle(2830, 0)
 				.getZeilen()) {
-			zeile = d;
 			if (zeile.get(0).equals(objId + "") && !dateinamen.contains(zeile.get(3))
 					&& filterValue.equals(zeile.get(8))) {
 				dateinamen.add(zeile.get(3));
 			}
 		}
 
-		for (DataboxZeile d : panel.controller.getData().getTabelle(2830, 0)
+		for (DataboxZeile zeile : owner.controller.getData().getTabelle(2830, 0)
 				.getZeilen()) {
-			zeile = d;
 			if (zeile.get(0).equals(objId + "") && !dateinamen.contains(zeile.get(3))) {
 				dateinamen.add(zeile.get(3));
 			}
 		}
 
-		TmImage.showBildImModalFenster(panel.controller, dateinamen);
+		TmImage.showBildImModalFenster(owner.controller, dateinamen);
 	}
 
 }

@@ -21,8 +21,6 @@ final class ImmobilienDeleteListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel panel = this.owner;
-		ImmobilienDeleteListener delete2 = this;
 		int[] selectedIndexes;
 		List<DataboxZeile> liste;
 		int indexcounter;
@@ -30,12 +28,12 @@ final class ImmobilienDeleteListener implements ActionListener {
 		String namen;
 		String nachfrage;
 		int antwort;
-		selectedIndexes = delete2.table.getSelectedRows();
+		selectedIndexes = table.getSelectedRows();
 		liste = new ArrayList<DataboxZeile>();
 		namen = "";
 		indexcounter = 0;
 		while (indexcounter < selectedIndexes.length) {
-			element = panel.tableModel.getObjNachIndex(selectedIndexes[indexcounter]);
+			element = owner.tableModel.getObjNachIndex(selectedIndexes[indexcounter]);
 			if (element != null) {
 				liste.add(element);
 				namen = namen + "\n" + element.get(5);
@@ -43,20 +41,20 @@ final class ImmobilienDeleteListener implements ActionListener {
 			indexcounter++;
 		}
 
-		nachfrage = panel.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
+		nachfrage = owner.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
 		antwort = JOptionPane.showConfirmDialog(null, // Panel
 				nachfrage + "\n" + namen, // Message
-				panel.controller.s("bestaetigung"), // Titel
+				owner.controller.s("bestaetigung"), // Titel
 				JOptionPane.YES_NO_OPTION); // Yes und No
 		if (antwort == JOptionPane.YES_OPTION) {
 			for (DataboxZeile d : liste) {
-				panel.controller.getData().remove(2800, d);
+				owner.controller.getData().remove(2800, d);
 
 				// Objekt auch aus der Gui entfernen
-				panel.openTab.deleteObjGui(d);
+				owner.openTab.deleteObjGui(d);
 			}
 
-			delete2.owner.refreshTable();
+			owner.refreshTable();
 		}
 	}
 }

@@ -22,21 +22,19 @@ final class ImmobilienEditListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		ImmobilienPanel panel = this.owner;
-		ImmobilienEditListener editListener = this;
 		int[] selectedIndexes;
 		DataboxZeile obj;
-		selectedIndexes = editListener.table.getSelectedRows();
+		selectedIndexes = table.getSelectedRows();
 		if (selectedIndexes.length != 1) {
 			return;
 		}
 
-		obj = panel.tableModel.getObjNachIndex(selectedIndexes[0]);
+		obj = owner.tableModel.getObjNachIndex(selectedIndexes[0]);
 
 		// Edit
 
-		panel.setCursorWait();
-		panel.openTab.openTab(obj);
-		panel.setCursorDefault();
+		owner.setCursorWait();
+		owner.openTab.openTab(obj);
+		owner.setCursorDefault();
 	}
 }

@@ -1,7 +1,6 @@
 package dorsaria.viewing;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
@@ -57,8 +56,7 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 				getClass().getResource("/save 24-24.png"))); //$NON-NLS-1$
 		saveButton.setText("Speichern"); //$NON-NLS-1$
 		saveButton.setEnabled(false);
-		ActionListener l = new ObjectEditPanelActionRelay(this);
-		saveButton.addActionListener(l);
+		saveButton.addActionListener(new ObjectEditPanelActionRelay(this));
 
 		this.controller = controller;
 		this.openReiter = parent;
@@ -309,14 +307,13 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 */
 	@Override
 	public final void feldeGeaendert(int feldNummer) {
-		ObjectEditPanel panel = this;
 		if (feldNummer == 0) {
 			saveButton.setEnabled(true);
 		} else if (feldNummer == 1) {
 		} else if (feldNummer == 2) {
 		} else if (feldNummer == 10) {
 			if (openReiter != null) 
-				openReiter.refreshTabName(panel.getPanel(), panel.getPanelTitelEdit());
+				openReiter.refreshTabName(getPanel(), getPanelTitelEdit());
 		}
 	}
 
@@ -348,7 +345,6 @@ public final class ObjectEditPanel extends JPanel implements InterfacePanel_Edit
 	 * Wird beim Klick auf den Speichern-Button aufgerufen.
 	 */
 	static void saveButtonActionPerformed(ObjectEditPanel panel, ActionEvent event) {
-		ObjectEditPanel target = panel;
 		panel.save();
 	}
 

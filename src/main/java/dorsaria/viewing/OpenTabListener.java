@@ -11,9 +11,8 @@ final class OpenTabListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		ImmobilienPanel panel = this.owner;
-		panel.setCursorWait();
-		panel.openTab.openTab(null);
-		panel.setCursorDefault();
+		owner.setCursorWait();
+		owner.openTab.openTab(null);
+		owner.setCursorDefault();
 	}
 }

@@ -42,26 +42,21 @@ public final class PhotoTab extends JPanel implements TmListenersInterface {
         initComponents();
         this.controller = controller;
         this.objId = objId;
-        PhotoTab panel = this;
-        tabName = panel.controller.s("fotos"); // Tabname
-
-        DataboxZeile data;
-
-        data = d;
+        tabName = controller.s("fotos"); // Tabname
 
         // PhotoPanel
-        photoPanel = new TmPanelFotos(panel.controller,
+        photoPanel = new TmPanelFotos(controller,
                 this.objId, // Id des Objektes
                 2830, // Tabellennummer mit den Daten
                 0, // Tabellenvariante
                 true,
                 300,
                 300);
-        panel.photoPanel.setTitle(null);
-        panel.photoPanel.integrateIn(panel.container);
+        photoPanel.setTitle(null);
+        photoPanel.integrateIn(container);
 
         // Drag and Drop von Dateien
-        FileDrop fileDrop = new FileDrop(this, // Komponente
+        new FileDrop(this, // Komponente
                 new PhotoDropListener(this));
 
         formInitialized = true;
@@ -97,15 +92,10 @@ public final class PhotoTab extends JPanel implements TmListenersInterface {
      */
     public final void feldeGeaendert(int feldNummer) {
         if (feldNummer == 0) {
-            PhotoTab panel = this;
             FehlerMeldungController fehlermeldungen;
-            boolean eingabenOk;
-            fehlermeldungen = new FehlerMeldungController(panel.controller);
+            fehlermeldungen = new FehlerMeldungController(controller);
             if (fehlermeldungen.istFehlerhaft()) {
                 fehlermeldungen.showFehlermeldung();
-                eingabenOk = false;
-            } else {
-                eingabenOk = true;
             }
         }
     }
@@ -117,8 +107,7 @@ public final class PhotoTab extends JPanel implements TmListenersInterface {
     static void addDroppedFile(PhotoTab tab, File file) {
         String pfad = file.toString();
         String kopie = TmFileDialog.kopieInDataboxVerz(tab.controller, pfad);
-        long hundertstelMb;
-        double groesse = Math.round(hundertstelMb = file.length() / 10000L) / 100.0;
+        double groesse = Math.round(file.length() / 10000L) / 100.0;
         String groesseText = TmBetrag.parseDouble(groesse).getTmbetragToGui(tab.controller) + " "
                 + tab.controller.s("mb");
         DataboxZeile zeile = tab.controller.newDto();

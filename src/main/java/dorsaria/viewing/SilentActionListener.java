@@ -11,6 +11,5 @@ final class SilentActionListener implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		ImmobilienPanel panel = this.owner;
 	}
 }
