@@ -217,20 +217,16 @@ public final class DetailPanel extends JPanel implements InterfacePanelEinstellu
 	}
 
 	public final void showDataboxZeile(List list) {
-		DetailPanel panel = this;
-		List liste;
-		liste = list;
-
-		if (liste.isEmpty()) {
+		if (list.isEmpty()) {
 			selected = null;
 		} else {
-			selected = (DataboxZeile) liste.get(0);
+			selected = (DataboxZeile) list.get(0);
 		}
 
 		if (selected == null) {
-			panel.refreshForm();
+			refreshForm();
 		} else {
-			panel.fillForm(selected);
+			fillForm(selected);
 		}
 	}
 }

@@ -417,7 +417,6 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
         JButton settingsBtn = this.settingsButton;
         String settingsTooltip = this.controller.s("tabelleneinstellungen");
         settingsBtn.setToolTipText(settingsTooltip);
-        JLabel countLbl = this.countLabel;
         this.filterSettings = new PanelEinstellungListe_Filter_BenDef(this.controller);
         applyFilter();
         this.tableModel = TmTabelle.setTabMod(this.controller, 2800, 0, table, this.filterSettings);
@@ -430,15 +429,14 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
                         this.tableModel, table), addBtn, addTooltip, deleteBtn, deleteTooltip, editBtn, editTooltip,
                 settingsBtn, settingsTooltip);
 
-        if (countLbl != null) {
+        if (countLabel != null) {
             String anzahl = "[" + TmZahl.getZahlToString(this.controller, table.getRowCount()) + "]";
-            countLbl.setText(anzahl);
+            countLabel.setText(anzahl);
         }
 
-        ImmobilienPanel self4 = this;
-        TmListeners.initListener(this, self4.filterField, 0);
-        TmListeners.initListener(this, self4.categoryCombo, 0);
-        self4.table.getSelectionModel().addListSelectionListener(new SelectionListener(this));
+        TmListeners.initListener(this, filterField, 0);
+        TmListeners.initListener(this, categoryCombo, 0);
+        table.getSelectionModel().addListSelectionListener(new SelectionListener(this));
         formInitialised = true;
     }
 
@@ -514,14 +512,12 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
     // attrNr -1 returns the image of the row flagged "J"; otherwise the attrNr-th unflagged image
     final String getAttributValue(int immoId, int attrNr) {
         int zaehler;
-        String value;
         if (attrNr == -1) {
             List<DataboxZeile> zeilen = controller.getData().getTabelle(2830, 0).getZeilen();
             for (DataboxZeile zeile : zeilen) {
                 if (zeile.get(0).equals(immoId + "")) {
                     if (zeile.get(7).equals("J")) {
-                        value = zeile.get(8);
-                        return value;
+                        return zeile.get(8);
                     }
                 }
             }
@@ -532,8 +528,7 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
             if (zeile.get(0).equals(immoId + "")) {
                 if (!zeile.get(7).equals("J")) {
                     if (zaehler == attrNr) {
-                        value = zeile.get(8);
-                        return value;
+                        return zeile.get(8);
                     }
                     zaehler++;
                 }
@@ -559,9 +554,7 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
                 panel.setCursor(Cursor.getDefaultCursor());
                 return;
             }
-            String vorschau;
-            String sqlS = "image.vorschau";
-            vorschau = controller.getDBEinstellung(sqlS);
+            String vorschau = controller.getDBEinstellung("image.vorschau");
             if (vorschau != null && vorschau.equals("N")) {
                 showImage(panel, null, immoId);
                 return;
@@ -578,8 +571,7 @@ public final class ImmobilienPanel extends JPanel implements InterfaceWaitCursor
             panel.updateUI();
             panel.paintAll(panel.getGraphics());
             panel.setCursor(new Cursor(Cursor.HAND_CURSOR));
-            MouseListener[] meLi = panel.getListeners(MouseListener.class);
-            for (MouseListener mouseListener : meLi) {
+            for (MouseListener mouseListener : panel.getListeners(MouseListener.class)) {
                 panel.removeMouseListener(mouseListener);
             }
             panel.addMouseListener(new ImageMouseListener(this, immoId, attVal));
