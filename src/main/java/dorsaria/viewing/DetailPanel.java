@@ -23,18 +23,17 @@ public final class DetailPanel extends JPanel implements InterfacePanelEinstellu
 		initComponents();
 		refreshForm();
 
-		DetailPanel panel = this;
-		panel.config.setJtreeName(panel.controller.s("immobilien"));
-		panel.config.setJtreeIcon("16_16/rechnungspositionen_16_16.png"); //$NON-NLS-1$
-		panel.config.setTabelleNummer(2800);
-		panel.config.setTabellenVariante(0);
-		panel.config.setFilter1Hide(false);
-		panel.config.setFilter2Hide(false);
-		panel.config.setMultiSelect(true);
-		panel.config.setPanelDetailHide(true);
-		panel.config.setFeldNoDel(4);
+		config.setJtreeName(controller.s("immobilien"));
+		config.setJtreeIcon("16_16/rechnungspositionen_16_16.png"); //$NON-NLS-1$
+		config.setTabelleNummer(2800);
+		config.setTabellenVariante(0);
+		config.setFilter1Hide(false);
+		config.setFilter2Hide(false);
+		config.setMultiSelect(true);
+		config.setPanelDetailHide(true);
+		config.setFeldNoDel(4);
 
-		panel.config.setButtonDublHide(true);
+		config.setButtonDublHide(true);
 	}
 
 	public final InterfacePanel_Edit getPanelEinstellung_Edit() {

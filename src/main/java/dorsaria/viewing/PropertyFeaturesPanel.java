@@ -371,33 +371,32 @@ public final class PropertyFeaturesPanel extends JPanel
 	 * Initialisiert das Panel.
 	 */
 	private void init() {
-		PropertyFeaturesPanel slf= this;
-		slf.weitereMerkmale= slf.controller.s("weitere_merkmale");
-		slf.objektzustandLabel.setText(slf.controller.s("objektzustand") + ":");
+		weitereMerkmale= controller.s("weitere_merkmale");
+		objektzustandLabel.setText(controller.s("objektzustand") + ":");
 		
-		slf.modernisierungLabel.setText(slf.controller.s("letzte_modernisierung") + ":");
+		modernisierungLabel.setText(controller.s("letzte_modernisierung") + ":");
 		
-		slf.baujahrLabel.setText(slf.controller.s("baujahr") + ":");
+		baujahrLabel.setText(controller.s("baujahr") + ":");
 		
-		slf.qualitaetLabel.setText(slf.controller.s("qualitaet_der_ausstattung") + ":");
-		slf.etageLabel.setText(slf.controller.s("etage") + ":");
-		slf.badezimmerLabel.setText(slf.controller.s("badezimmer") + ":");
-		slf.heizungsartLabel.setText(slf.controller.s("heizungsart") + ":");
-		slf.objektzustandButton.setToolTipText(slf.controller.s("auswaehlen..."));
-		slf.qualitaetButton.setToolTipText(slf.controller.s("auswaehlen..."));
-		slf.heizungsartButton.setToolTipText(slf.controller.s("auswaehlen..."));
-		Databox_Combobox.fillComboAusDatabox(slf.controller, slf.qualitaetCombo, 2837, 0, 2);
-		slf.etageVonField.setText("");
-		slf.etageBisField.setText("");
-		slf.badezimmerCombo.removeAllItems();
-		slf.badezimmerCombo.addItem("");
-		slf.badezimmerCombo.addItem("1");
-		slf.badezimmerCombo.addItem("2");
-		slf.badezimmerCombo.addItem("3");
-		Databox_Combobox.fillComboAusDatabox(slf.controller, slf.objektzustandCombo, 2838, 0, 2);
-		slf.modernisierungField.setText("");
-		slf.baujahrField.setText("");
-		Databox_Combobox.fillComboAusDatabox(slf.controller, slf.heizungsartCombo, 2839, 0, 2);
+		qualitaetLabel.setText(controller.s("qualitaet_der_ausstattung") + ":");
+		etageLabel.setText(controller.s("etage") + ":");
+		badezimmerLabel.setText(controller.s("badezimmer") + ":");
+		heizungsartLabel.setText(controller.s("heizungsart") + ":");
+		objektzustandButton.setToolTipText(controller.s("auswaehlen..."));
+		qualitaetButton.setToolTipText(controller.s("auswaehlen..."));
+		heizungsartButton.setToolTipText(controller.s("auswaehlen..."));
+		Databox_Combobox.fillComboAusDatabox(controller, qualitaetCombo, 2837, 0, 2);
+		etageVonField.setText("");
+		etageBisField.setText("");
+		badezimmerCombo.removeAllItems();
+		badezimmerCombo.addItem("");
+		badezimmerCombo.addItem("1");
+		badezimmerCombo.addItem("2");
+		badezimmerCombo.addItem("3");
+		Databox_Combobox.fillComboAusDatabox(controller, objektzustandCombo, 2838, 0, 2);
+		modernisierungField.setText("");
+		baujahrField.setText("");
+		Databox_Combobox.fillComboAusDatabox(controller, heizungsartCombo, 2839, 0, 2);
 		
 	}
 	
