@@ -494,8 +494,6 @@ public final class EditDialog extends javax.swing.JPanel implements InterfaceWai
 
     private void initComponents() {
 
-        javax.swing.ButtonGroup bg1 = new javax.swing.ButtonGroup();
-        javax.swing.ButtonGroup bg2 = new javax.swing.ButtonGroup();
         columnsPanel = new javax.swing.JPanel();
         leftColumnPanel = new javax.swing.JPanel();
         stammdatenPanel = new javax.swing.JPanel();
