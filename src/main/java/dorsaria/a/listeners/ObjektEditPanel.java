@@ -1564,7 +1564,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       config.setPanelDetailHide(true);
       config.setDialogSize(new Dimension(750,600));
       config.setTabellenVariante(1);
-      DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QRowListener(this));
+      DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new KundeSelectCallback(this));
       eDialog.setVisible(true);
   }
 
@@ -1575,7 +1575,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   void kundeZoomButtonActionPerformed(ActionEvent evt) {
     DataboxZeile kundeRow = c.getData().getTabelle(2880, 0).suchen(4, kundeNummerField.getText());
     if (kundeRow != null) {
-      new DialogEinstellung_Edit(c, new CustomerForm(c), 2880, 0, new QRefreshListener(this), kundeRow, null);
+      new DialogEinstellung_Edit(c, new CustomerForm(c), 2880, 0, new KundeEditCallback(this), kundeRow, null);
     }
   }
 
@@ -1584,7 +1584,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterQ(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new KategorieDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1599,7 +1599,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     if (!kategorie.isEmpty()) {
       filter.addBedingung(2, kategorie);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterR(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new SubkategorieDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1608,7 +1608,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterH(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new StatusDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1617,7 +1617,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterO(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new ObjektzustandDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1626,7 +1626,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterN(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new AusstattungDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1635,7 +1635,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterM(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new HeizungsartDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1645,7 +1645,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
     config.setTabellenVariante(1);
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterP(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new OrtDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1660,7 +1660,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     if (!ort.isEmpty()) {
       filter.addBedingung(0, ort);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterI(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new BezirkDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1677,7 +1677,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       filter.addBedingung(0, ort);
       filter.addBedingung(1, bezirk);
     }
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new QComboUpdaterJ(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, filter), new StrasseDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1686,7 +1686,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterK(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new RegionDictCallback(this));
     eDialog.setVisible(true);
   }
 
@@ -1695,7 +1695,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     PanelEinstellungListeConfig config = pDetail.getConfig();
     config.setPanelDetailHide(true);
     config.setDialogSize(new Dimension(550, 600));
-    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new QComboUpdaterL(this));
+    DialogEinstellungenDict eDialog = new DialogEinstellungenDict(c, new PE_TAB(c, pDetail, null), new LandDictCallback(this));
     eDialog.setVisible(true);
   }
 

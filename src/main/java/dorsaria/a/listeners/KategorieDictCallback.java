@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterL implements IListener
+final class KategorieDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterL(ObjektEditPanel owner) {
+	KategorieDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterL implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.landCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.kategorieCombo);
   }
 
 

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterM implements IListener
+final class StrasseDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterM(ObjektEditPanel owner) {
+	StrasseDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterM implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.heizungsartCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.strasseCombo);
   }
 
 

@@ -2,13 +2,14 @@ package dorsaria.a.listeners;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
 
-final class QRowListener implements IListener
+final class RegionDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QRowListener(ObjektEditPanel owner) {
+	RegionDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -16,8 +17,8 @@ final class QRowListener implements IListener
 */ 
 public final void updateListener(Object o)
   {
-	DataboxZeile zeile = (DataboxZeile) o;
- owner.showKunde(zeile);
+	DataboxZeile zeile = (DataboxZeile)o;
+	TmUtils.setComboItem(zeile.get(2), owner.regionCombo);
   }
 
 

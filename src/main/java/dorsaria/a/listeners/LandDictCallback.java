@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterN implements IListener
+final class LandDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterN(ObjektEditPanel owner) {
+	LandDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterN implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.ausstattungCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.landCombo);
   }
 
 

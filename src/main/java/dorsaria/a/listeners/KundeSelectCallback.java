@@ -2,14 +2,13 @@ package dorsaria.a.listeners;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
-import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterI implements IListener
+final class KundeSelectCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterI(ObjektEditPanel owner) {
+	KundeSelectCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -17,8 +16,8 @@ final class QComboUpdaterI implements IListener
 */ 
 public final void updateListener(Object o)
   {
-	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(1),owner.bezirkCombo);
+	DataboxZeile zeile = (DataboxZeile) o;
+ owner.showKunde(zeile);
   }
 
 

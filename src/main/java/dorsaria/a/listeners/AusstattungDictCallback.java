@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterK implements IListener
+final class AusstattungDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterK(ObjektEditPanel owner) {
+	AusstattungDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterK implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.regionCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.ausstattungCombo);
   }
 
 

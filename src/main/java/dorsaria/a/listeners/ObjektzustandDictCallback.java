@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterP implements IListener
+final class ObjektzustandDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterP(ObjektEditPanel owner) {
+	ObjektzustandDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterP implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.ortCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.objektzustandCombo);
   }
 
 

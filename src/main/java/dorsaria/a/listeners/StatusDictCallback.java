@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterH implements IListener
+final class StatusDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterH(ObjektEditPanel owner) {
+	StatusDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterQ implements IListener
+final class OrtDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterQ(ObjektEditPanel owner) {
+	OrtDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterQ implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.kategorieCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.ortCombo);
   }
 
 

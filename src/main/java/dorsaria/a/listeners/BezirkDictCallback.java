@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterR implements IListener
+final class BezirkDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterR(ObjektEditPanel owner) {
+	BezirkDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterR implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(4), owner.subkategorieCombo);
+	TmUtils.setComboItem(zeile.get(1),owner.bezirkCombo);
   }
 
 

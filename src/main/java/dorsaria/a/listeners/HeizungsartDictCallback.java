@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterJ implements IListener
+final class HeizungsartDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterJ(ObjektEditPanel owner) {
+	HeizungsartDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterJ implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.strasseCombo);
+	TmUtils.setComboItem(zeile.get(2), owner.heizungsartCombo);
   }
 
 

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class QComboUpdaterO implements IListener
+final class SubkategorieDictCallback implements IListener
 {
 
 	private ObjektEditPanel owner;
 
-	QComboUpdaterO(ObjektEditPanel owner) {
+	SubkategorieDictCallback(ObjektEditPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class QComboUpdaterO implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2), owner.objektzustandCombo);
+	TmUtils.setComboItem(zeile.get(4), owner.subkategorieCombo);
   }
 
 
