@@ -1590,7 +1590,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setButtonDeleteHide(true);
         config.setButtonRefreshHide(true);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new RowSelectionHandler(panel));
+                new PE_TAB(panel.controller, detail, null), new ImmobilieSelectionCallback(panel));
         dialog.setVisible(true);
     }
 
@@ -1654,7 +1654,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new ComboUpdaterM(panel));
+                new PE_TAB(panel.controller, detail, null), new OrtComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1673,7 +1673,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             dictFilter.addBedingung(0, ortValue);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, dictFilter), new ComboUpdaterP(panel));
+                new PE_TAB(panel.controller, detail, dictFilter), new BezirkComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1694,7 +1694,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             dictFilter.addBedingung(1, bezirkValue);
         }
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, dictFilter), new ComboUpdaterQ(panel));
+                new PE_TAB(panel.controller, detail, dictFilter), new StrasseComboUpdateListener(panel));
         dialog.setVisible(true);
     }
 
@@ -1793,7 +1793,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         config.setDialogSize(new Dimension(750, 600));
         config.setTabellenVariante(1);
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
-                new PE_TAB(panel.controller, detail, null), new SecondRowSelectionHandler(panel));
+                new PE_TAB(panel.controller, detail, null), new KundeSelectionCallback(panel));
         dialog.setVisible(true);
     }
 

@@ -2,14 +2,13 @@ package dorsaria.a.listeners;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
-import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterM implements IListener
+final class KundeSelectionCallback implements IListener
 {
 
 	private SearchOrderPanel owner;
 
-	ComboUpdaterM(SearchOrderPanel owner) {
+	KundeSelectionCallback(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -17,8 +16,10 @@ final class ComboUpdaterM implements IListener
 */ 
 public final void updateListener(Object o)
   {
-	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2),owner.ortCombo);
+	DataboxZeile zeile = (DataboxZeile) o;
+ owner.kundeId = zeile.getId();
+ owner.kundeField.setText(zeile.get(6));
+ owner.refreshTable(null);
   }
 
 

@@ -2,13 +2,14 @@ package dorsaria.a.listeners;
 
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
+import tmtemplate.tmUtils.TmUtils;
 
-final class RowSelectionHandler implements IListener
+final class OrtComboUpdateListener implements IListener
 {
 
 	private SearchOrderPanel owner;
 
-	RowSelectionHandler(SearchOrderPanel owner) {
+	OrtComboUpdateListener(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -16,10 +17,8 @@ final class RowSelectionHandler implements IListener
 */ 
 public final void updateListener(Object o)
   {
-	DataboxZeile zeile = (DataboxZeile) o;
- owner.immobilieId = zeile.getId();
- owner.immobilieField.setText(zeile.get(5));
- owner.refreshTable(null);
+	DataboxZeile zeile = (DataboxZeile)o;
+	TmUtils.setComboItem(zeile.get(2),owner.ortCombo);
   }
 
 

@@ -3,12 +3,12 @@ package dorsaria.a.listeners;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class SecondRowSelectionHandler implements IListener
+final class ImmobilieSelectionCallback implements IListener
 {
 
 	private SearchOrderPanel owner;
 
-	SecondRowSelectionHandler(SearchOrderPanel owner) {
+	ImmobilieSelectionCallback(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -17,8 +17,8 @@ final class SecondRowSelectionHandler implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile) o;
- owner.kundeId = zeile.getId();
- owner.kundeField.setText(zeile.get(6));
+ owner.immobilieId = zeile.getId();
+ owner.immobilieField.setText(zeile.get(5));
  owner.refreshTable(null);
   }
 

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterQ implements IListener
+final class BezirkComboUpdateListener implements IListener
 {
 
 	private SearchOrderPanel owner;
 
-	ComboUpdaterQ(SearchOrderPanel owner) {
+	BezirkComboUpdateListener(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class ComboUpdaterQ implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(2),owner.strasseCombo);
+	TmUtils.setComboItem(zeile.get(1),owner.bezirkCombo);
   }
 
 

@@ -4,12 +4,12 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class ComboUpdaterP implements IListener
+final class StrasseComboUpdateListener implements IListener
 {
 
 	private SearchOrderPanel owner;
 
-	ComboUpdaterP(SearchOrderPanel owner) {
+	StrasseComboUpdateListener(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
 /**
@@ -18,7 +18,7 @@ final class ComboUpdaterP implements IListener
 public final void updateListener(Object o)
   {
 	DataboxZeile zeile = (DataboxZeile)o;
-	TmUtils.setComboItem(zeile.get(1),owner.bezirkCombo);
+	TmUtils.setComboItem(zeile.get(2),owner.strasseCombo);
   }
 
 
