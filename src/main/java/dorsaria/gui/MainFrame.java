@@ -195,7 +195,7 @@ public final class MainFrame extends JFrame {
 	void dialogOpenSuchauftrag() {
 		this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		tabMain.setSelectedComponent(panelSuch);
-		panelSuch.openTableSettings();
+		panelSuch.openEditDialog();
 		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 }

@@ -12,7 +12,7 @@ final class NewRowListener implements ActionListener
 		this.owner = owner;
 	}
   public final void actionPerformed(ActionEvent e) {
-	  owner.openTableSettings();
+	  owner.openEditDialog();
 	}
 
 }

@@ -339,7 +339,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       numberField.setText(prefix + numberCounter);
       searchField.setText(c.s("suchauftrag") + " " + prefix + numberCounter);
       if (linkedId == -1){
-        openSettingsDialog();
+        openKundeSearchDialog();
       }
     } else {
       objectId = dtoRow.getId();
@@ -1556,7 +1556,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     );
   }// </editor-fold>//GEN-END:initComponents
 
-  void openSettingsDialog() {
+  void openKundeSearchDialog() {
       PanelEinstellungListeConfig config;
       InterfacePanelEinstellungen_Detail pDetail;
       pDetail = new EinstellungDetailPanel(c);
@@ -1569,7 +1569,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   }
 
   void kundeSearchButtonActionPerformed(ActionEvent evt) {
-    openSettingsDialog();
+    openKundeSearchDialog();
   }
 
   void kundeZoomButtonActionPerformed(ActionEvent evt) {

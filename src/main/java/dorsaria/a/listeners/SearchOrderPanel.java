@@ -1547,7 +1547,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     /**
      * opens the edit dialog for a search order.
      */
-    public final void openTableSettings()
+    public final void openEditDialog()
     {
         new DialogEinstellung_Edit(
                 controller,

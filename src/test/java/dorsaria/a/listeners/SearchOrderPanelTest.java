@@ -111,7 +111,7 @@ class SearchOrderPanelTest {
 		auftrag(c, "1", "", "", "");
 		SearchOrderPanel p = new SearchOrderPanel(c);
 
-		Thread t = async(p::openTableSettings);
+		Thread t = async(p::openEditDialog);
 		pick("Meier");
 		JDialog form = dialog(d -> !finde(d, ObjektEditPanel.class).isEmpty());
 		ObjektEditPanel e = finde(form, ObjektEditPanel.class).get(0);
