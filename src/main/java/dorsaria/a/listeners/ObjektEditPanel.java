@@ -104,7 +104,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   private JLabel updatedCaption;
   private JLabel updatedDateLabel;
   private JLabel updatedTimeLabel;
-  private JLabel anredeCaption;
+  private JLabel kundenNummerCaption;
   private JLabel subkategorieCaption;
   private JLabel kuechenflaecheDashLabel;
   private JLabel grundstueckDashLabel;
@@ -130,7 +130,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   private JLabel kaltmieteCurrencyLabel;
   private JLabel verkaufspreisDashLabel;
   private JLabel kaltmieteDashLabel;
-  private JLabel kundenNummerCaption;
+  private JLabel anredeCaption;
   private JLabel etageDashLabel;
   private JLabel titleCaption;
   private JLabel name1Caption;
@@ -203,8 +203,8 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     t.titleCaption.setText(t.c.s("bezeichnung") + ":");
     t.aktivCheckBox.setText(t.c.s("aktiv"));
     ((TitledBorder) t.kundePanel.getBorder()).setTitle(t.c.s("kunde"));
-    t.kundenNummerCaption.setText(t.c.s("anrede") + ":");
-    t.anredeCaption.setText(t.c.s("nummer") + ":");
+    t.anredeCaption.setText(t.c.s("anrede") + ":");
+    t.kundenNummerCaption.setText(t.c.s("nummer") + ":");
     t.name1Caption.setText(t.c.s("name1") + ":");
     t.name2Caption.setText(t.c.s("name2") + ":");
     t.name3Caption.setText(t.c.s("name3") + ":");
@@ -615,8 +615,8 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     searchField = new JTextField();
     aktivCheckBox = new JCheckBox();
     kundePanel = new JPanel();
-    anredeCaption = new JLabel();
     kundenNummerCaption = new JLabel();
+    anredeCaption = new JLabel();
     name1Caption = new JLabel();
     name2Caption = new JLabel();
     name3Caption = new JLabel();
@@ -811,9 +811,9 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
 
     kundePanel.setBorder(BorderFactory.createTitledBorder("Kunde"));
 
-    anredeCaption.setText("Nummer:");
+    kundenNummerCaption.setText("Nummer:");
 
-    kundenNummerCaption.setText("Anrede:");
+    anredeCaption.setText("Anrede:");
 
     name1Caption.setText("Name1:");
 
@@ -849,8 +849,8 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
           .addComponent(name3Caption)
           .addComponent(name2Caption)
           .addComponent(name1Caption)
-          .addComponent(kundenNummerCaption)
-          .addComponent(anredeCaption))
+          .addComponent(anredeCaption)
+          .addComponent(kundenNummerCaption))
         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
         .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
           .addComponent(anredeField)
@@ -872,14 +872,14 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         .addContainerGap()
         .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
           .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-            .addComponent(anredeCaption)
+            .addComponent(kundenNummerCaption)
             .addComponent(kundeNummerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
           .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addComponent(kundeSearchButton)
             .addComponent(kundeZoomButton)))
         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
         .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-          .addComponent(kundenNummerCaption)
+          .addComponent(anredeCaption)
           .addComponent(anredeField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
         .addGroup(kundePanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
