@@ -515,7 +515,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         wohnflaecheUnitLabel.setText("-");
 
         wohnflaecheMinField.setText("jTextField8");
-        wohnflaecheMinField.addActionListener(new NoOpListener(this));
+        wohnflaecheMinField.addActionListener(new WohnflaecheMinFieldListener(this));
 
         wohnflaecheLabel.setText("Wohfl\u00e4che:");
 
@@ -1122,7 +1122,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
 
         settingsButton.setIcon(new ImageIcon(getClass().getResource("/einst24.png")));
         settingsButton.setToolTipText("Columns setup");
-        settingsButton.addActionListener(new NoOpActionListener(this));
+        settingsButton.addActionListener(new SettingsButtonListener(this));
 
         countLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         countLabel.setText("[5.444]");
