@@ -1504,10 +1504,9 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             subkategorieCombo.addItem("");
             for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2802, 0).getZeilen())
             {
-                DataboxZeile thisRow = row;
-                if (thisRow.get(2).equals(mainValue))
+                if (row.get(2).equals(mainValue))
                 {
-                    subkategorieCombo.addItem(thisRow.get(4));
+                    subkategorieCombo.addItem(row.get(4));
                 }
             }
         } else if (feldId == 11)
@@ -1517,10 +1516,9 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             bezirkCombo.addItem("");
             for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2805, 0).getZeilen())
             {
-                DataboxZeile thisRow = row;
-                if (thisRow.get(0).equals(ortValue))
+                if (row.get(0).equals(ortValue))
                 {
-                    bezirkCombo.addItem(thisRow.get(1));
+                    bezirkCombo.addItem(row.get(1));
                 }
 
             }
@@ -1533,11 +1531,9 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             strasseCombo.addItem("");
             for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2806, 0).getZeilen())
             {
-                DataboxZeile thisRow = row;
-
-                if (thisRow.get(0).equals(ortValue) && thisRow.get(1).equals(bezirkValue))
+                if (row.get(0).equals(ortValue) && row.get(1).equals(bezirkValue))
                 {
-                    strasseCombo.addItem(thisRow.get(2));
+                    strasseCombo.addItem(row.get(2));
                 }
 
             }

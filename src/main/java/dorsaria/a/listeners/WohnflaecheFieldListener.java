@@ -12,7 +12,6 @@ final class WohnflaecheFieldListener implements ActionListener
 		this.owner = owner;
 	}
   public final void actionPerformed(ActionEvent e) {
-	 ObjektEditPanel panel = owner;
 	}
 
 }

@@ -12,7 +12,6 @@ final class WohnflaecheMinFieldListener implements ActionListener
 		this.owner = owner;
 	}
   public final void actionPerformed(ActionEvent e) {
-	 SearchOrderPanel panel = owner;
 	}
 
 }
