@@ -3,7 +3,6 @@ package dorsaria.a.listeners;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
-import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -584,9 +583,8 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     }
   }
 
-  @SuppressWarnings("unchecked")
   private boolean isNumberTaken(String nr) {
-    for (DataboxZeile regDto : (List<DataboxZeile>) (List) c.getData().getTabelle(2860, 0).getZeilen()) {
+    for (DataboxZeile regDto : c.getData().getTabelle(2860, 0).getZeilen()) {
       if (regDto.get(4).equals(nr) && !regDto.get(0).equals(createdStamp)) {
         return true;
       }
@@ -1699,13 +1697,12 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     eDialog.setVisible(true);
   }
 
-  @SuppressWarnings("unchecked")
   public void selectById(int id) {
     if (id == 0 || id == -1){
       return;
     }
     DataboxZeile customerRow = null;
-    for (DataboxZeile dto: (List<DataboxZeile>) (List) c.getData().getTabelle(2880, 0).getZeilen()){
+    for (DataboxZeile dto: c.getData().getTabelle(2880, 0).getZeilen()){
       if (dto.getId() == id){
         customerRow = dto;
         break;
@@ -1750,7 +1747,6 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   public void tabEscClickCancel() {
   }
 
-  @SuppressWarnings("unchecked")
   public void feldeGeaendert(int index) {
     switch (index) {
       case 0:
@@ -1759,7 +1755,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         String kat = TmUtils.getComboValue(kategorieCombo);
         subkategorieCombo.removeAllItems();
         subkategorieCombo.addItem("");
-        for (DataboxZeile dto : (List<DataboxZeile>) (List) c.getData().getTabelle(2802, 0).getZeilen()) {
+        for (DataboxZeile dto : c.getData().getTabelle(2802, 0).getZeilen()) {
           if (dto.get(2).equals(kat)) {
             subkategorieCombo.addItem(dto.get(4));
           }
@@ -1770,7 +1766,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         String ort = TmUtils.getComboValue(ortCombo);
         bezirkCombo.removeAllItems();
         bezirkCombo.addItem("");
-        for (DataboxZeile dto : (List<DataboxZeile>) (List) c.getData().getTabelle(2805, 0).getZeilen()) {
+        for (DataboxZeile dto : c.getData().getTabelle(2805, 0).getZeilen()) {
           if (dto.get(0).equals(ort)) {
             bezirkCombo.addItem(dto.get(1));
           }
@@ -1782,7 +1778,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         String bezirk = TmUtils.getComboValue(bezirkCombo);
         strasseCombo.removeAllItems();
         strasseCombo.addItem("");
-        for (DataboxZeile dto : (List<DataboxZeile>) (List) c.getData().getTabelle(2806, 0).getZeilen()) {
+        for (DataboxZeile dto : c.getData().getTabelle(2806, 0).getZeilen()) {
           if (dto.get(0).equals(ort) && dto.get(1).equals(bezirk)) {
             strasseCombo.addItem(dto.get(2));
           }

@@ -39,7 +39,6 @@ import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.PE_TAB_Dict_Combo_Detail;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
@@ -1294,7 +1293,6 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
      * collects the ids of all search orders matching the chosen immobilie, kunde and filter
      * fields and sets them as the only condition of the table filter.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private void applyFilter()
     {
         this.setCursorWait();
@@ -1311,7 +1309,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         }
 
         List<String> result = new ArrayList<>();
-        for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2860, 0).getZeilen())
+        for (DataboxZeile row : controller.getData().getTabelle(2860, 0).getZeilen())
         {
             if ((kunde != null && !row.get(49).equals(kunde.get(4)))
                     || (aktivCheckBox.isSelected() && !row.get(55).equals("J"))
@@ -1491,7 +1489,6 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     }
 
     @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public final void feldeGeaendert(int feldId)
     {
         if (feldId == 0)
@@ -1502,7 +1499,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             final String mainValue = TmUtils.getComboValue(this.kategorieCombo);
             this.subkategorieCombo.removeAllItems();
             subkategorieCombo.addItem("");
-            for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2802, 0).getZeilen())
+            for (DataboxZeile row : controller.getData().getTabelle(2802, 0).getZeilen())
             {
                 if (row.get(2).equals(mainValue))
                 {
@@ -1514,7 +1511,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
             final String ortValue = TmUtils.getComboValue(this.ortCombo);
             this.bezirkCombo.removeAllItems();
             bezirkCombo.addItem("");
-            for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2805, 0).getZeilen())
+            for (DataboxZeile row : controller.getData().getTabelle(2805, 0).getZeilen())
             {
                 if (row.get(0).equals(ortValue))
                 {
@@ -1529,7 +1526,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
 
             this.strasseCombo.removeAllItems();
             strasseCombo.addItem("");
-            for (DataboxZeile row : (List<DataboxZeile>) (List) controller.getData().getTabelle(2806, 0).getZeilen())
+            for (DataboxZeile row : controller.getData().getTabelle(2806, 0).getZeilen())
             {
                 if (row.get(0).equals(ortValue) && row.get(1).equals(bezirkValue))
                 {
@@ -1571,7 +1568,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     static void chooseImmobilieAction(SearchOrderPanel panel, ActionEvent event)
     {
         DetailPanel detail = new DetailPanel(panel.controller);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(750, 600));
         config.setTabellenVariante(1);
@@ -1602,7 +1599,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("kategorie"), 2801, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1615,7 +1612,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         String kategorieValue = TmUtils.getComboValue(panel.kategorieCombo);
         SubkategorieDetailPanel detail = new SubkategorieDetailPanel(panel.controller, kategorieValue);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1633,7 +1630,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("status"), 2803, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1645,7 +1642,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("ort"), 2804, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1659,7 +1656,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         String ortValue = TmUtils.getComboValue(panel.ortCombo);
         DistrictListPanel detail = new DistrictListPanel(panel.controller, ortValue);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1679,7 +1676,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         String ortValue = TmUtils.getComboValue(panel.ortCombo);
         String bezirkValue = TmUtils.getComboValue(panel.bezirkCombo);
         StrasseDetailPanel detail = new StrasseDetailPanel(panel.controller, ortValue, bezirkValue);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         config.setTabellenVariante(1);
@@ -1698,7 +1695,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("region"), 2807, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1710,7 +1707,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("land"), 2808, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1722,7 +1719,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("objektzustand"), 2838, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1734,7 +1731,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("qualitaet_der_ausstattung"), 2837, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1746,7 +1743,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     {
         PE_TAB_Dict_Combo_Detail detail = new PE_TAB_Dict_Combo_Detail(panel.controller,
                 panel.controller.s("heizungsart"), 2839, 0, null);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(550, 600));
         DialogEinstellungenDict dialog = new DialogEinstellungenDict(panel.controller,
@@ -1784,7 +1781,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     static void chooseKundeAction(SearchOrderPanel panel, ActionEvent event)
     {
         EinstellungDetailPanel detail = new EinstellungDetailPanel(panel.controller);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) detail).getConfig();
+        PanelEinstellungListeConfig config = detail.getConfig();
         config.setPanelDetailHide(true);
         config.setDialogSize(new Dimension(750, 600));
         config.setTabellenVariante(1);
