@@ -168,7 +168,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   private JTextField verkaufspreisField;
   private JTextField kaltmieteField;
   private JTextField etageField;
-  private JTextField searchField;
+  private JTextField titleField;
   private JTextField verkaufspreisBisField;
   private JTextField kaltmieteBisField;
   private JTextField baujahrField;
@@ -253,7 +253,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     TmTextEdit.setEnabled(name2Field, false);
     TmTextEdit.setEnabled(name3Field, false);
     numberField.setText("");
-    searchField.setText("");
+    titleField.setText("");
 
     Databox_Combobox.fillComboAusDatabox(t.c, kategorieCombo, 2801, 0, 2);
     t.subkategorieCombo.removeAllItems();
@@ -336,7 +336,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         numberCounter++;
       }
       numberField.setText(prefix + numberCounter);
-      searchField.setText(c.s("suchauftrag") + " " + prefix + numberCounter);
+      titleField.setText(c.s("suchauftrag") + " " + prefix + numberCounter);
       if (linkedId == -1){
         openKundeSearchDialog();
       }
@@ -353,7 +353,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       updatedDateLabel.setText(TmDatum.getGuiDatumAusTS(c, updatedStamp));
       updatedTimeLabel.setText(TmZeit.getGuiZeitAusTS(c.getFormatTmZeitLang(), updatedStamp));
       numberField.setText(dtoRow.get(4));
-      searchField.setText(dtoRow.get(5));
+      titleField.setText(dtoRow.get(5));
       TmUtils.setComboItem(dtoRow.get(6), kategorieCombo);
       TmUtils.setComboItem(dtoRow.get(7), subkategorieCombo);
       TmUtils.setComboItem(dtoRow.get(8), statusCombo);
@@ -422,7 +422,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
       dtoRow.set(2, TmTimestamp.getCurTimeStamp());
     }
     dtoRow.set(4, numberField.getText());
-    dtoRow.set(5, searchField.getText());
+    dtoRow.set(5, titleField.getText());
     dtoRow.set(6, TmUtils.getComboValue(kategorieCombo));
     dtoRow.set(7, TmUtils.getComboValue(subkategorieCombo));
     dtoRow.set(8, TmUtils.getComboValue(statusCombo));
@@ -610,7 +610,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     numberCaption = new JLabel();
     titleCaption = new JLabel();
     numberField = new JTextField();
-    searchField = new JTextField();
+    titleField = new JTextField();
     aktivCheckBox = new JCheckBox();
     kundePanel = new JPanel();
     kundenNummerCaption = new JLabel();
@@ -747,7 +747,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
 
     numberField.setText("jTextField1"); // NOI18N
 
-    searchField.setText("jTextField16"); // NOI18N
+    titleField.setText("jTextField16"); // NOI18N
 
     aktivCheckBox.setText("Aktiv");
 
@@ -764,7 +764,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
           .addComponent(updatedCaption))
         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
         .addGroup(stammdatenPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-          .addComponent(searchField)
+          .addComponent(titleField)
           .addGroup(stammdatenPanelLayout.createSequentialGroup()
             .addGroup(stammdatenPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
               .addComponent(aktivCheckBox)
@@ -801,7 +801,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
         .addGroup(stammdatenPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
           .addComponent(titleCaption)
-          .addComponent(searchField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+          .addComponent(titleField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
         .addComponent(aktivCheckBox)
         .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
@@ -1801,7 +1801,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
 
   public void setEnterKeyListener(IListener owner) {
     TmListeners.initEnterListener(owner, numberField);
-    TmListeners.initEnterListener(owner, searchField);
+    TmListeners.initEnterListener(owner, titleField);
     TmListeners.initEnterListener(owner, kategorieCombo);
     TmListeners.initEnterListener(owner, subkategorieCombo);
     TmListeners.initEnterListener(owner, statusCombo);
