@@ -22,7 +22,7 @@ final class NeuSuchauftragListener implements ActionListener
   {
     ObjektEditPanel editPanel = new ObjektEditPanel(panel.controller);
     // Kunde vorbelegen, bevor der Dialog setObjToGui(null) aufruft
-    editPanel.selectById(panel.filterId);
+    editPanel.showKundeById(panel.filterId);
     panel.setCursorWait();
     new DialogEinstellung_Edit(panel.controller, editPanel, 2860, 0, zeile -> panel.reloadTable(), null, null);
     panel.setCursorDefault();

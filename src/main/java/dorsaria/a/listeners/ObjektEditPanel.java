@@ -1697,7 +1697,7 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
     eDialog.setVisible(true);
   }
 
-  public void selectById(int id) {
+  public void showKundeById(int id) {
     if (id == 0 || id == -1){
       return;
     }
