@@ -61,7 +61,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
 
         fromField.setText(TmDatum.dateToGui(controller, ab));
         toField.setText(TmDatum.dateToGui(controller, bis));
-		Databox_Combobox.fillComboAusDatabox(controller, itemCombo, 2803, 0, 2);
+		Databox_Combobox.fillComboAusDatabox(controller, statusCombo, 2803, 0, 2);
 
 		EnterKeyListener listener = new EnterKeyListener(this);
         TmListeners.initEnterListener(listener, fromField);
@@ -104,7 +104,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
     final void runSearch() {
         Date ab = TmDatum.guiToDate(controller, fromField.getText());
         Date bis = TmDatum.guiToDate(controller, toField.getText());
-        String itemValue = TmUtils.getComboValue(itemCombo);
+        String statusValue = TmUtils.getComboValue(statusCombo);
         if (ab == null || bis == null) {
             controller.showFehler(controller.s("bitte_ueberpruefen_sie_ihre_angaben."));
         } else if (ab.after(bis)) {
@@ -113,19 +113,19 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
             setCursorWait();
 
             try {
-                kategorieTab.refresh(ab, bis, itemValue);
-                subkategorieTab.refresh(ab, bis, itemValue);
-                statusTab.refresh(ab, bis, itemValue);
-                ortTab.refresh(ab, bis, itemValue);
-                bezirkTab.refresh(ab, bis, itemValue);
-                strasseTab.refresh(ab, bis, itemValue);
-                regionTab.refresh(ab, bis, itemValue);
-                landTab.refresh(ab, bis, itemValue);
-                zimmerTab.refresh(ab, bis, itemValue);
-                ausstattungTab.refresh(ab, bis, itemValue);
-                objektzustandTab.refresh(ab, bis, itemValue);
-                baujahrTab.refresh(ab, bis, itemValue);
-                heizungsartTab.refresh(ab, bis, itemValue);
+                kategorieTab.refresh(ab, bis, statusValue);
+                subkategorieTab.refresh(ab, bis, statusValue);
+                statusTab.refresh(ab, bis, statusValue);
+                ortTab.refresh(ab, bis, statusValue);
+                bezirkTab.refresh(ab, bis, statusValue);
+                strasseTab.refresh(ab, bis, statusValue);
+                regionTab.refresh(ab, bis, statusValue);
+                landTab.refresh(ab, bis, statusValue);
+                zimmerTab.refresh(ab, bis, statusValue);
+                ausstattungTab.refresh(ab, bis, statusValue);
+                objektzustandTab.refresh(ab, bis, statusValue);
+                baujahrTab.refresh(ab, bis, statusValue);
+                heizungsartTab.refresh(ab, bis, statusValue);
 
             } catch (Exception e) {
                 setCursorDefault();
@@ -145,7 +145,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
         toField = new JTextField();
         refreshButton = new JButton();
         statusLabel = new JLabel();
-        itemCombo = new JComboBox<>();
+        statusCombo = new JComboBox<>();
         tabbedPane = new JTabbedPane();
 
         fromLabel.setText("Ab:");
@@ -159,8 +159,8 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
         refreshButton.setText("Aktualisieren");
         refreshButton.addActionListener(new RefreshButtonListener(this));
         statusLabel.setText("Status:");
-        itemCombo.setModel(new DefaultComboBoxModel<>(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
-        itemCombo.addActionListener(new ComboChangeListener(this));
+        statusCombo.setModel(new DefaultComboBoxModel<>(new String[]{"Item 1", "Item 2", "Item 3", "Item 4"}));
+        statusCombo.addActionListener(new ComboChangeListener(this));
 
         GroupLayout filterLayout = new GroupLayout(filterPanel);
         filterPanel.setLayout(filterLayout);
@@ -177,7 +177,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
                         .addGap(18, 18, 18)
                         .addComponent(statusLabel)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-                        .addComponent(itemCombo, GroupLayout.PREFERRED_SIZE, 201, GroupLayout.PREFERRED_SIZE)
+                        .addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, 201, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                         .addComponent(refreshButton)
                         .addContainerGap(226, Short.MAX_VALUE)));
@@ -190,7 +190,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
                                 .addComponent(toLabel)
                                 .addComponent(toField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addComponent(statusLabel)
-                                .addComponent(itemCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                                .addComponent(statusCombo, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                 .addComponent(refreshButton))
                         .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
@@ -212,7 +212,7 @@ public final class StatisticsPanel extends JPanel implements InterfaceWaitCursor
     private JPanel filterPanel;
     private JTabbedPane tabbedPane;
     private JButton refreshButton;
-    private JComboBox itemCombo;
+    private JComboBox statusCombo;
     private JLabel fromLabel;
     private JLabel statusLabel;
     private JLabel toLabel;
