@@ -5,7 +5,6 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
@@ -597,7 +596,6 @@ public final class ObjektEditPanel extends JPanel implements InterfacePanel_Edit
   private void initComponents()
   {
 
-    ButtonGroup buttonGroup1 = new ButtonGroup();
     rootPanel = new JPanel();
     leftColumnPanel = new JPanel();
     stammdatenPanel = new JPanel();

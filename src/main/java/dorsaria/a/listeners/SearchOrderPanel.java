@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.GroupLayout;
 import javax.swing.ImageIcon;
@@ -296,9 +295,6 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
     private void initComponents()
     {
 
-        ButtonGroup bezugsartTypButtonGroup = new ButtonGroup();
-        ButtonGroup geesetzFlaecheButtonGroup = new ButtonGroup();
-        ButtonGroup reifegradButtonGroup = new ButtonGroup();
         splitPane = new JSplitPane();
         leftPanel = new JPanel();
         mainPanel = new JPanel();
