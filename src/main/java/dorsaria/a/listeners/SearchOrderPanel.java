@@ -508,7 +508,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
         wohnflaecheUnitLabel.setText("-");
 
         wohnflaecheMinField.setText("jTextField8");
-        wohnflaecheMinField.addActionListener(new WohnflaecheMinFieldListener(this));
+        wohnflaecheMinField.addActionListener(new NoOpListener(this));
 
         wohnflaecheLabel.setText("Wohfl\u00e4che:");
 
@@ -1115,7 +1115,7 @@ public final class SearchOrderPanel extends JPanel implements InterfaceWaitCurso
 
         settingsButton.setIcon(new ImageIcon(getClass().getResource("/einst24.png")));
         settingsButton.setToolTipText("Columns setup");
-        settingsButton.addActionListener(new SettingsButtonListener(this));
+        settingsButton.addActionListener(new NoOpActionListener(this));
 
         countLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         countLabel.setText("[5.444]");

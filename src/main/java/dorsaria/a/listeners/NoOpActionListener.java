@@ -3,10 +3,10 @@ package dorsaria.a.listeners;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SettingsButtonListener implements ActionListener {
+final class NoOpActionListener implements ActionListener {
     private SearchOrderPanel parent;
 
-    SettingsButtonListener(SearchOrderPanel parent) {
+    NoOpActionListener(SearchOrderPanel parent) {
         super();
         this.parent = parent;
     }

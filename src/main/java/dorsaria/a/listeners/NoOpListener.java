@@ -3,12 +3,12 @@ package dorsaria.a.listeners;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class WohnflaecheMinFieldListener implements ActionListener
+final class NoOpListener implements ActionListener
 {
 
 	private SearchOrderPanel owner;
 
-	WohnflaecheMinFieldListener(SearchOrderPanel owner) {
+	NoOpListener(SearchOrderPanel owner) {
 		this.owner = owner;
 	}
   public final void actionPerformed(ActionEvent e) {
