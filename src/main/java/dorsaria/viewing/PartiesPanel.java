@@ -146,12 +146,12 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- verkaeuferSelectButton ----
 			verkaeuferSelectButton.setIcon(new ImageIcon(getClass().getResource("/16_16/hinz2_16.png")));
 			verkaeuferSelectButton.setToolTipText("");
-			verkaeuferSelectButton.addActionListener(new ActionForwarder0(this));
+			verkaeuferSelectButton.addActionListener(new VerkaeuferSelectButtonListener(this));
 
 			//---- verkaeuferAddButton ----
 			verkaeuferAddButton.setIcon(new ImageIcon(getClass().getResource("/16_16/add2_16.png")));
 			verkaeuferAddButton.setEnabled(false);
-			verkaeuferAddButton.addActionListener(new ActionForwarder1(this));
+			verkaeuferAddButton.addActionListener(new VerkaeuferAddButtonListener(this));
 
 			//---- verkaeuferVornameLabel ----
 			verkaeuferVornameLabel.setText("Vorname:");
@@ -180,7 +180,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- verkaeuferZoomButton ----
 			verkaeuferZoomButton.setIcon(new ImageIcon(getClass().getResource("/16_16/zoom16.png")));
 			verkaeuferZoomButton.setEnabled(false);
-			verkaeuferZoomButton.addActionListener(new ActionForwarder2(this));
+			verkaeuferZoomButton.addActionListener(new VerkaeuferZoomButtonListener(this));
 
 			//---- verkaeuferZusatzfeld1Label ----
 			verkaeuferZusatzfeld1Label.setText("Zusatzfeld 1:");
@@ -300,12 +300,12 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- kaeuferSelectButton ----
 			kaeuferSelectButton.setIcon(new ImageIcon(getClass().getResource("/16_16/hinz2_16.png")));
 			kaeuferSelectButton.setToolTipText("");
-			kaeuferSelectButton.addActionListener(new ActionForwarder3(this));
+			kaeuferSelectButton.addActionListener(new KaeuferSelectButtonListener(this));
 
 			//---- kaeuferAddButton ----
 			kaeuferAddButton.setIcon(new ImageIcon(getClass().getResource("/16_16/add2_16.png")));
 			kaeuferAddButton.setEnabled(false);
-			kaeuferAddButton.addActionListener(new ActionForwarder4(this));
+			kaeuferAddButton.addActionListener(new KaeuferAddButtonListener(this));
 
 			//---- kaeuferVornameLabel ----
 			kaeuferVornameLabel.setText("Vorname:");
@@ -334,7 +334,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 			//---- kaeuferZoomButton ----
 			kaeuferZoomButton.setIcon(new ImageIcon(getClass().getResource("/16_16/zoom16.png")));
 			kaeuferZoomButton.setEnabled(false);
-			kaeuferZoomButton.addActionListener(new ActionForwarder5(this));
+			kaeuferZoomButton.addActionListener(new KaeuferZoomButtonListener(this));
 
 			//---- kaeuferZusatzfeld1Label ----
 			kaeuferZusatzfeld1Label.setText("Zusatzfeld 1:");

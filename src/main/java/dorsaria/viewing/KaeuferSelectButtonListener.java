@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder4 implements ActionListener {
+final class KaeuferSelectButtonListener implements ActionListener {
 	private PartiesPanel panel;
 
-	ActionForwarder4(PartiesPanel panel) {
+	KaeuferSelectButtonListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.kaeuferAddButton(e);
+		panel.kaeuferSelectButton(e);
 	}
 }

@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder5 implements ActionListener {
+final class KaeuferZoomButtonListener implements ActionListener {
 	private PartiesPanel panel;
 
-	ActionForwarder5(PartiesPanel panel) {
+	KaeuferZoomButtonListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 

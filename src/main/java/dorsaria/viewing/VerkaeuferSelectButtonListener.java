@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder0 implements ActionListener {
+final class VerkaeuferSelectButtonListener implements ActionListener {
 	private PartiesPanel panel;
 
-	ActionForwarder0(PartiesPanel panel) {
+	VerkaeuferSelectButtonListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 

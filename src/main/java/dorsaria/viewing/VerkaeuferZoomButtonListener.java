@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder3 implements ActionListener {
+final class VerkaeuferZoomButtonListener implements ActionListener {
 	private PartiesPanel panel;
 
-	ActionForwarder3(PartiesPanel panel) {
+	VerkaeuferZoomButtonListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.kaeuferSelectButton(e);
+		panel.verkaeuferZoomButton(e);
 	}
 }

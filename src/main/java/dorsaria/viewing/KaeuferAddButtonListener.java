@@ -3,15 +3,15 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder1 implements ActionListener {
+final class KaeuferAddButtonListener implements ActionListener {
 	private PartiesPanel panel;
 
-	ActionForwarder1(PartiesPanel panel) {
+	KaeuferAddButtonListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		panel.verkaeuferAddButton(e);
+		panel.kaeuferAddButton(e);
 	}
 }
