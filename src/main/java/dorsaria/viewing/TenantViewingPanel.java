@@ -130,7 +130,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         this.addButton.setIcon(new javax.swing.ImageIcon(getClass().getResource(
                 "/16_16/add2_16.png")));
         this.addButton.setEnabled(false);
-        this.addButton.addActionListener(new ForwardingActionListenerOne(this));
+        this.addButton.addActionListener(new VermieterAddButtonListener(this));
 
         this.firstNameLabel.setText("Vorname:");
 
@@ -152,7 +152,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
 
         this.zoomButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/16_16/zoom16.png")));
         this.zoomButton.setEnabled(false);
-        this.zoomButton.addActionListener(new ForwardingActionListenerTwo(this));
+        this.zoomButton.addActionListener(new VermieterZoomButtonListener(this));
 
         this.extraLabel1.setText("Zusatzfeld 1:");
 
@@ -282,7 +282,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         this.newButton.setText("Neue Besichtigung");
         this.newButton.setToolTipText("");
         this.newButton.setName("");
-        this.newButton.addActionListener(new IdleActionListenerOne(this));
+        this.newButton.addActionListener(new MieterNewButtonListener(this));
 
         this.table.setModel(new EditableTableModel(this, new Object[][]{
                     {
@@ -316,16 +316,16 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         this.editButton.setIcon(new javax.swing.ImageIcon(getClass().getResource(
                 "/Edit 24-24.png")));
         this.editButton.setToolTipText("");
-        this.editButton.addActionListener(new IdleActionListenerTwo(this));
+        this.editButton.addActionListener(new MieterEditButtonListener(this));
 
         this.deleteButton.setIcon(new javax.swing.ImageIcon(getClass().getResource(
                 "/delete_24-24.png")));
         this.deleteButton.setToolTipText("");
-        this.deleteButton.addActionListener(new IdleActionListenerThree(this));
+        this.deleteButton.addActionListener(new MieterDeleteButtonListener(this));
 
         this.refreshButton.setIcon(new javax.swing.ImageIcon(getClass().getResource(
                 "/refresh_24.png")));
-        this.refreshButton.addActionListener(new ForwardingActionListenerThree(this));
+        this.refreshButton.addActionListener(new MieterRefreshButtonListener(this));
 
         this.countLabel.setText("[0]");
 

@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class IdleActionListenerThree implements ActionListener {
+final class MieterEditButtonListener implements ActionListener {
 
   private TenantViewingPanel owner;
 
-  IdleActionListenerThree(TenantViewingPanel owner) {
+  MieterEditButtonListener(TenantViewingPanel owner) {
       this.owner = owner;
   }
 

@@ -3,17 +3,17 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListenerOne implements ActionListener {
+final class MieterNewButtonListener implements ActionListener {
 
     private TenantViewingPanel owner;
 
-    ForwardingActionListenerOne(TenantViewingPanel owner) {
+    MieterNewButtonListener(TenantViewingPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        TenantViewingPanel.addLandlord(owner, e);
+        // keine Aktion
     }
 
 }

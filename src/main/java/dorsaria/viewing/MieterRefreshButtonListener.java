@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListenerThree implements ActionListener {
+final class MieterRefreshButtonListener implements ActionListener {
 
   private TenantViewingPanel owner;
 
-  ForwardingActionListenerThree(TenantViewingPanel owner) {
+  MieterRefreshButtonListener(TenantViewingPanel owner) {
       this.owner = owner;
   }
 

@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class IdleActionListenerTwo implements ActionListener {
+final class MieterDeleteButtonListener implements ActionListener {
 
   private TenantViewingPanel owner;
 
-  IdleActionListenerTwo(TenantViewingPanel owner) {
+  MieterDeleteButtonListener(TenantViewingPanel owner) {
       this.owner = owner;
   }
 

@@ -3,17 +3,17 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class IdleActionListenerOne implements ActionListener {
+final class VermieterAddButtonListener implements ActionListener {
 
     private TenantViewingPanel owner;
 
-    IdleActionListenerOne(TenantViewingPanel owner) {
+    VermieterAddButtonListener(TenantViewingPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        // keine Aktion
+        TenantViewingPanel.addLandlord(owner, e);
     }
 
 }

@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardingActionListenerTwo implements ActionListener {
+final class VermieterZoomButtonListener implements ActionListener {
 
   private TenantViewingPanel owner;
 
-  ForwardingActionListenerTwo(TenantViewingPanel owner) {
+  VermieterZoomButtonListener(TenantViewingPanel owner) {
       this.owner = owner;
   }
 
