@@ -29,7 +29,7 @@ import dorsaria.besichtigung.EinstellungDetailPanel;
       conf.setFilter2Hide(true);
       
       conf.setDialogSize(new Dimension(700, 600));
-      DialogEinstellungenDict dlg = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, pan, null), new RowUpdateListener2(panel));
+      DialogEinstellungenDict dlg = new DialogEinstellungenDict(panel.controller, new PE_TAB(panel.controller, pan, null), new MieterUpdateListener(panel));
       dlg.setVisible(true);
     }
   }

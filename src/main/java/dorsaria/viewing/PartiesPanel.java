@@ -628,7 +628,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new SaleUpdateListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new VerkaeuferUpdateListener(this));
 		dialog.setVisible(true);
 	}
 
@@ -644,7 +644,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new DataUpdateListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new KaeuferUpdateListener(this));
 		dialog.setVisible(true);
 	}
 

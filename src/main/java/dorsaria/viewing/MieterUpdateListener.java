@@ -3,9 +3,9 @@ package dorsaria.viewing;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class RowUpdateListener2 implements IListener {
+final class MieterUpdateListener implements IListener {
 private RentalEditPanel panel;
-  RowUpdateListener2(RentalEditPanel o) {
+  MieterUpdateListener(RentalEditPanel o) {
   panel  = o;      
 }
 

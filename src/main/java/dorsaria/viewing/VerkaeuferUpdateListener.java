@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class SaleUpdateListener implements IListener {
+final class VerkaeuferUpdateListener implements IListener {
 	private PartiesPanel panel;
 
-	SaleUpdateListener(PartiesPanel panel) {
+	VerkaeuferUpdateListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 

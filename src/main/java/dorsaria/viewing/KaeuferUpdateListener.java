@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class DataUpdateListener implements IListener
+final class KaeuferUpdateListener implements IListener
 {
   private PartiesPanel owner;
   
-  DataUpdateListener(PartiesPanel owner)
+  KaeuferUpdateListener(PartiesPanel owner)
   {
     this.owner = owner;
   }
