@@ -18,8 +18,8 @@ final class NewViewingAction implements ActionListener
   {
     NewViewingResultListener resultListener = new NewViewingResultListener(this);
     ImmobilieDialog laenderDialog = new ImmobilieDialog(panel.controller, resultListener, null);
-    laenderDialog.selectImmobilie(panel.parentId);
-    laenderDialog.selectKunde(panel.objectId);
+    laenderDialog.selectImmobilie(panel.propertyId);
+    laenderDialog.selectKunde(panel.customerId);
     laenderDialog.setVisible(true); 
   }  
 }

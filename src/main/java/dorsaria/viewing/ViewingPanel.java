@@ -28,8 +28,8 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
   private PanelEinstellungListe_Filter_BenDef filterPanel;
   TabellenModell tableModel;
   private boolean formInitialised = false;
-  int parentId;
-  int objectId;
+  int propertyId;
+  int customerId;
  
   // Variables declaration - do not modify
   private JButton refreshButton;
@@ -48,12 +48,12 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
   private JTextField filterField;  
   // End of variables declaration
   
-  public ViewingPanel(Controller controller, int parentId, int objectId) 
+  public ViewingPanel(Controller controller, int propertyId, int customerId) 
   {
     initComponents();
     this.controller = controller;
-    this.parentId = parentId;
-    this.objectId = objectId;
+    this.propertyId = propertyId;
+    this.customerId = customerId;
     
     title = controller.s("besichtigungen");
     newButton.setText(controller.s("neue_besichtigung"));
@@ -95,10 +95,10 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
   final void applyFilter()
   {
     filterPanel.removeAllBedingungen();
-    if (objectId != 0)
-      filterPanel.addBedingung(19, ""+objectId, 0);
-    if (parentId != 0)
-      filterPanel.addBedingung(34, ""+parentId, 0); 
+    if (customerId != 0)
+      filterPanel.addBedingung(19, ""+customerId, 0);
+    if (propertyId != 0)
+      filterPanel.addBedingung(34, ""+propertyId, 0); 
     
     String filterBedingung = filterField.getText().trim();
 
