@@ -21,17 +21,17 @@ public final class RentalEditPanel extends JPanel
  
   Controller controller;
   private DataboxZeile currentRow;              // Inhalt des Panels = 1 DataboxRow
-  private int rowId;
+  private int propertyId;
   private boolean formInitialized = false;
   int linkedId = -1;                    // ID des verknüpften Mietereintrags
   
   /** Creates new form RentalEditPanel */
-  public RentalEditPanel(Controller con, int rowId) {
+  public RentalEditPanel(Controller con, int propertyId) {
    super();
     initComponents();
     
     this.controller      = con;
-    this.rowId        = rowId;
+    this.propertyId        = propertyId;
     
     ((TitledBorder)masterDataPanel.getBorder()).setTitle(controller.s("stammdaten"));
     startLabel.setText(controller.s("beginn")+":");
@@ -69,7 +69,7 @@ public final class RentalEditPanel extends JPanel
     if (b== null)
       return;
     
-    rowId = TmUtils.pars(b.get(0), -1);
+    propertyId = TmUtils.pars(b.get(0), -1);
         
     if (!b.get(1).isEmpty()) // Beginn
      startField.setText(TmDatum.dbToGui(controller, b.get(1)));
@@ -95,7 +95,7 @@ public final class RentalEditPanel extends JPanel
   public final void setGuiToObj(DataboxZeile b) {
    currentRow = b;
    
-   b.set(0, ""+rowId);
+   b.set(0, ""+propertyId);
    // Hauptdaten
    b.set(1, TmDatum.guiToDb_onheNull(controller, startField.getText())); //Beginn
    b.set(2, TmDatum.guiToDb_onheNull(controller, endField.getText()));
