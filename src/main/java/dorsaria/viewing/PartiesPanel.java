@@ -23,7 +23,6 @@ import tmtemplate.Controller;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -619,7 +618,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 	void verkaeuferSelectButton(ActionEvent e) {
 		// Auswahldialog der Adressliste, die Auswahl landet in loadVerkaeufer
 		EinstellungDetailPanel listPanel = new EinstellungDetailPanel(controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)listPanel).getConfig();
+		PanelEinstellungListeConfig config = listPanel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setButtonRefreshHide(true);
@@ -635,7 +634,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 	void kaeuferSelectButton(ActionEvent e) {
 		// Auswahldialog der Adressliste, die Auswahl landet in loadKaeufer
 		EinstellungDetailPanel listPanel = new EinstellungDetailPanel(controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail)listPanel).getConfig();
+		PanelEinstellungListeConfig config = listPanel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setTabellenVariante(1);
 		config.setButtonRefreshHide(true);

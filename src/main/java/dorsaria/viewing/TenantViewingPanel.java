@@ -10,7 +10,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.InterfacePanel_Edit;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
@@ -663,7 +662,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
 
     static void selectLandlord(TenantViewingPanel panel, java.awt.event.ActionEvent event) {
         EinstellungDetailPanel listPanel = new EinstellungDetailPanel(panel.controller);
-        PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) listPanel).getConfig();
+        PanelEinstellungListeConfig config = listPanel.getConfig();
         config.setPanelDetailHide(true);
         config.setTabellenVariante(1);
         config.setButtonRefreshHide(true);
