@@ -509,13 +509,11 @@ public final class RentalEditPanel extends JPanel
     }// </editor-fold>//GEN-END:initComponents
 
   private void addButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_addButtonActionPerformed
-   AddEntryListener al = new AddEntryListener(this);
-   al.actionPerformed(evt);
+   new AddEntryListener(this).actionPerformed(evt);
   }//GEN-LAST:event_addButtonActionPerformed
   
   private void searchButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_searchButtonActionPerformed
-   DictSearchListener a = new DictSearchListener(this);
-   a.actionPerformed(evt);
+   new DictSearchListener(this).actionPerformed(evt);
    
   }//GEN-LAST:event_searchButtonActionPerformed
 

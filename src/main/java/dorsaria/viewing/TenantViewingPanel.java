@@ -608,10 +608,8 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
     public final void feldeGeaendert(int source) {
         if (source == 0) {
             FehlerMeldungController err = new FehlerMeldungController(this.controller);
-            boolean ok = true;
             if (err.istFehlerhaft()) {
                 err.showFehlermeldung();
-                ok = false;
             }
         } else if (source == 51) {
             // prevent input errors

@@ -149,8 +149,6 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
  
   private void initComponents() 
   {
-    new javax.swing.ButtonGroup();
-    new javax.swing.ButtonGroup();
     contentPanel = new javax.swing.JPanel();
     newButton = new javax.swing.JButton();
     editButton = new javax.swing.JButton();
