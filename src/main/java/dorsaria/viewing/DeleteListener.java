@@ -44,7 +44,7 @@ final class DeleteListener implements ActionListener
     }
 
     String text = panel.controller.s("wollen_sie_wirklich_folgende_objekte_loeschen");
-    int auswahl = JOptionPane.showConfirmDialog(null, text + "\n" + frage, panel.controller.s("bestaetigung"), 0);
+    int auswahl = JOptionPane.showConfirmDialog(null, text + "\n" + frage, panel.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
     if (auswahl != JOptionPane.YES_OPTION)
       return;
     for (DataboxZeile databoxZeile : toDelete)
