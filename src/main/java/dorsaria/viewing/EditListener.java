@@ -26,7 +26,7 @@ final class EditListener implements ActionListener
       return;
     DataboxZeile zeile = panel.tableModel.getObjNachIndex(selectedRows[0]);
     EditResultListener resultListener = new EditResultListener(this);
-    ImmobilieDialog laenderDialog = new ImmobilieDialog(panel.controller, resultListener, zeile);
-    laenderDialog.setVisible(true); 
+    ImmobilieDialog dialog = new ImmobilieDialog(panel.controller, resultListener, zeile);
+    dialog.setVisible(true); 
   }  
 }

@@ -17,9 +17,9 @@ final class NewViewingAction implements ActionListener
   public final void actionPerformed(ActionEvent evt)
   {
     NewViewingResultListener resultListener = new NewViewingResultListener(this);
-    ImmobilieDialog laenderDialog = new ImmobilieDialog(panel.controller, resultListener, null);
-    laenderDialog.selectImmobilie(panel.propertyId);
-    laenderDialog.selectKunde(panel.customerId);
-    laenderDialog.setVisible(true); 
+    ImmobilieDialog dialog = new ImmobilieDialog(panel.controller, resultListener, null);
+    dialog.selectImmobilie(panel.propertyId);
+    dialog.selectKunde(panel.customerId);
+    dialog.setVisible(true); 
   }  
 }
