@@ -4,15 +4,15 @@ import javax.swing.table.DefaultTableModel;
 
 final class EditableTableModel extends DefaultTableModel {
 
-    private boolean[] e_Array = new boolean[] {false, false, false, false};
+    private boolean[] editableColumns = new boolean[] {false, false, false, false};
 
     EditableTableModel(TenantViewingPanel owner, Object[][] data, Object[] columnNames) {
         super(data, columnNames);
     }
 
     @Override
-    public final boolean isCellEditable(int x, int y) {
-        return e_Array[y];
+    public final boolean isCellEditable(int rowIndex, int columnIndex) {
+        return editableColumns[columnIndex];
     }
 
 }
