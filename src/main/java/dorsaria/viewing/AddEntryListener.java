@@ -39,7 +39,7 @@ import dorsaria.besichtigung.ImmoPanel;
       String hausNummer = praefix + haus_nummer;
       b.set(4, hausNummer);      // Nummer
       
-      b.set(5,TmUtils.getComboValue(panel.comboBox));// Anrede
+      b.set(5,TmUtils.getComboValue(panel.salutationCombo));// Anrede
       b.set(6, panel.name1Field.getText());
       b.set(7, panel.name2Field.getText());
       b.set(8, panel.name3Field.getText());

@@ -54,7 +54,7 @@ public final class RentalEditPanel extends JPanel
     remarkArea.setText("");
     TmTextArea.turnOffTabs(remarkArea); // Tabs in der Textarea abschalten
     numberField.setText("");
-    Databox_Combobox.fillComboAusDatabox(controller, comboBox, 10015, 0, 2);
+    Databox_Combobox.fillComboAusDatabox(controller, salutationCombo, 10015, 0, 2);
     name1Field.setText("");
     name2Field.setText("");
     name3Field.setText("");
@@ -81,7 +81,7 @@ public final class RentalEditPanel extends JPanel
     numberField.setText(b.get(5)); // Nummer
         
     // Mieterdaten
-    TmUtils.setComboItem(b.get(6), comboBox); // Salutation
+    TmUtils.setComboItem(b.get(6), salutationCombo); // Salutation
     name1Field.setText(b.get(7));     // Familyname
     name2Field.setText(b.get(8));     // Prename
     name3Field.setText(b.get(9));     // Zusatz
@@ -107,7 +107,7 @@ public final class RentalEditPanel extends JPanel
    
    b.set(4, remarkArea.getText()); // Bemerkung
    b.set(5, numberField.getText()); // Nummer
-   b.set(6, TmUtils.getComboValue(comboBox)); // Salutation
+   b.set(6, TmUtils.getComboValue(salutationCombo)); // Salutation
    b.set(7, name1Field.getText());     // Familyname
    b.set(8, name2Field.getText());     // Prename
    b.set(9, name3Field.getText());     // Zusatz
@@ -151,7 +151,7 @@ public final class RentalEditPanel extends JPanel
     
     numberField.setText(row.get(4));
     
-    TmUtils.setComboItem(row.get(5), comboBox);
+    TmUtils.setComboItem(row.get(5), salutationCombo);
     
     name1Field.setText(row.get(6));
     name2Field.setText(row.get(7));
@@ -255,7 +255,7 @@ public final class RentalEditPanel extends JPanel
         name1Field = new javax.swing.JTextField();
         name2Field = new javax.swing.JTextField();
         name3Field = new javax.swing.JTextField();
-        comboBox = new javax.swing.JComboBox<>();
+        salutationCombo = new javax.swing.JComboBox<>();
         remarkWrapperPanel = new javax.swing.JPanel();
         remarkPanel = new javax.swing.JPanel();
         remarkScrollPane = new javax.swing.JScrollPane();
@@ -372,8 +372,8 @@ public final class RentalEditPanel extends JPanel
 
         name3Field.setText("jTextField16");
 
-        comboBox.setEditable(true);
-        comboBox.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
+        salutationCombo.setEditable(true);
+        salutationCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Item 1", "Item 2", "Item 3", "Item 4" }));
 
         javax.swing.GroupLayout tenantPanelLayout = new javax.swing.GroupLayout(tenantPanel);
         tenantPanel.setLayout(tenantPanelLayout);
@@ -397,7 +397,7 @@ public final class RentalEditPanel extends JPanel
                         .addComponent(addButton, javax.swing.GroupLayout.PREFERRED_SIZE, 29, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addGap(0, 45, Short.MAX_VALUE))
                     .addComponent(name1Field)
-                    .addComponent(comboBox, javax.swing.GroupLayout.Alignment.TRAILING, 0, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(salutationCombo, javax.swing.GroupLayout.Alignment.TRAILING, 0, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                     .addComponent(name3Field)
                     .addComponent(name2Field, javax.swing.GroupLayout.Alignment.TRAILING))
                 .addContainerGap())
@@ -416,7 +416,7 @@ public final class RentalEditPanel extends JPanel
                         .addGap(10, 10, 10)
                         .addGroup(tenantPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                             .addComponent(salutationLabel)
-                            .addComponent(comboBox, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
+                            .addComponent(salutationCombo, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE))
                         .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.RELATED)
                         .addGroup(tenantPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                             .addComponent(name1Label)
@@ -519,7 +519,7 @@ public final class RentalEditPanel extends JPanel
 
   // Variables declaration - do not modify//GEN-BEGIN:variables
     javax.swing.JButton addButton;
-    javax.swing.JComboBox<String> comboBox;
+    javax.swing.JComboBox<String> salutationCombo;
     private javax.swing.JPanel contentPanel;
     private javax.swing.JLabel currencyLabel;
     private javax.swing.JTextField endField;
