@@ -528,43 +528,34 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         TmListeners.initListener(this.editPanel, this.extraField3, 0);
 
         // data preparations for the table
-        javax.swing.JTable names = this.table;
-        javax.swing.JButton add = newButton;
-        String addTT = this.controller.s("hinzufuegen");
-        javax.swing.JButton del = deleteButton;
-        String delTT = this.controller.s("loeschen");
-        javax.swing.JButton edit = editButton;
-        String editTT = this.controller.s("aendern");
-        javax.swing.JButton settings = settingsButton;
-        String settingsTT = this.controller.s("einstellungen");
-        javax.swing.JLabel countLabel = this.countLabel;
         this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
         this.refreshTable();
         this.tableModel = TmTabelle.setTabMod(this.controller,
                 2841,
-                0, names,
+                0, this.table,
                 this.filter);
-        if (countLabel != null) {
-            countLabel.setText("["
-                    + TmZahl.getZahlToString(this.controller, names.getRowCount()) + "]");
+        if (this.countLabel != null) {
+            this.countLabel.setText("["
+                    + TmZahl.getZahlToString(this.controller, this.table.getRowCount()) + "]");
         }
 
         // initialize the listeners for the dialog controls
-        add.addActionListener(new NeuObjektAction(this));
-        del.addActionListener(new LoeschAction(this, names, countLabel));
-        edit.addActionListener(new BearbeitenAction(this, names));
+        this.newButton.addActionListener(new NeuObjektAction(this));
+        this.deleteButton.addActionListener(new LoeschAction(this, this.table, this.countLabel));
+        this.editButton.addActionListener(new BearbeitenAction(this, this.table));
         TmTabelle.initEinstPopup(this.controller,
-                settings,
+                this.settingsButton,
                 2841,
                 0, this.tableModel,
-                names);
-        TmTabelle.setBE_und_DoppelClick(names,
+                this.table);
+        TmTabelle.setBE_und_DoppelClick(this.table,
                 TmTabelle.initEinstPopup(this.controller,
                 null,
                 2841,
                 0,
-                this.tableModel, names),
-                add, addTT, del, delTT, edit, editTT, settings, settingsTT);
+                this.tableModel, this.table),
+                this.newButton, this.controller.s("hinzufuegen"), this.deleteButton, this.controller.s("loeschen"),
+                this.editButton, this.controller.s("aendern"), this.settingsButton, this.controller.s("einstellungen"));
 
         this.formInitialised = true;
     }
