@@ -30,14 +30,14 @@ import dorsaria.besichtigung.ImmoPanel;
         praefix = "";
       
       // Neue Nummer ermitteln
-      int haus_nummer = panel.controller.getEinstellungInt(ImmoPanel.nummerSetting);
-      haus_nummer++;
-      while (ImmoPanel.nummerExists(panel.controller,  praefix + haus_nummer, -1))
-        haus_nummer++;
-      panel.controller.setEinstellung(ImmoPanel.nummerSetting, haus_nummer+"");
+      int nummer = panel.controller.getEinstellungInt(ImmoPanel.nummerSetting);
+      nummer++;
+      while (ImmoPanel.nummerExists(panel.controller,  praefix + nummer, -1))
+        nummer++;
+      panel.controller.setEinstellung(ImmoPanel.nummerSetting, nummer+"");
       
-      String hausNummer = praefix + haus_nummer;
-      b.set(4, hausNummer);      // Nummer
+      String kundenNummer = praefix + nummer;
+      b.set(4, kundenNummer);      // Nummer
       
       b.set(5,TmUtils.getComboValue(panel.salutationCombo));// Anrede
       b.set(6, panel.name1Field.getText());
@@ -51,7 +51,7 @@ import dorsaria.besichtigung.ImmoPanel;
      
       panel.linkedId = b.getId();
       
-      panel.numberField.setText(hausNummer);
+      panel.numberField.setText(kundenNummer);
       panel.addButton.setEnabled(false);
     }  
   }
