@@ -47,9 +47,8 @@ final class DeleteListener implements ActionListener
     int auswahl = JOptionPane.showConfirmDialog(null, text + "\n" + frage, panel.controller.s("bestaetigung"), JOptionPane.YES_NO_OPTION);
     if (auswahl != JOptionPane.YES_OPTION)
       return;
-    for (DataboxZeile databoxZeile : toDelete)
+    for (DataboxZeile zeile : toDelete)
     {
-      DataboxZeile zeile = databoxZeile;
       TmDatum.dbToDate(zeile.get(8));
 
       panel.controller.getData().remove(2810, zeile);
