@@ -37,7 +37,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
     TabellenModell tableModel;
     int filterId;
     private boolean formInitialised = false;
-    int selectedId = -1;
+    int landlordId = -1;
     private javax.swing.JButton refreshButton;
     private javax.swing.JButton exportButton;
     private javax.swing.JButton pdfButton;
@@ -569,8 +569,8 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         this.nameField.setText(zeile.get(54));
         this.firstNameField.setText(zeile.get(55));
         this.name3Field.setText(zeile.get(56));
-        this.selectedId = TmUtils.pars(zeile.get(57), -1);
-        if (this.selectedId != -1) {
+        this.landlordId = TmUtils.pars(zeile.get(57), -1);
+        if (this.landlordId != -1) {
             this.zoomButton.setEnabled(true);
         }
         this.extraField1.setText(zeile.get(66));
@@ -587,7 +587,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         zeile.set(66, this.extraField1.getText());
         zeile.set(67, this.extraField2.getText());
         zeile.set(68, this.extraField3.getText());
-        zeile.set(57, String.valueOf(this.selectedId));
+        zeile.set(57, String.valueOf(this.landlordId));
     }
 
     @Override
@@ -614,7 +614,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
     }
 
     public final void showRecord(DataboxZeile record) {
-        this.selectedId = record.getId();
+        this.landlordId = record.getId();
         this.numberField.setText(record.get(4));
         TmUtils.setComboItem(record.get(5), this.salutationCombo);
         this.nameField.setText(record.get(6));
@@ -687,7 +687,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
         zeile.set(8, panel.name3Field.getText());
         zeile.set(14, "J");
         panel.controller.getData().add(2880, zeile);
-        panel.selectedId = zeile.getId();
+        panel.landlordId = zeile.getId();
         panel.numberField.setText(landlordNumber);
         panel.zoomButton.setEnabled(true);
         panel.addButton.setEnabled(false);
@@ -695,7 +695,7 @@ public final class TenantViewingPanel extends javax.swing.JPanel implements Inte
 
     static void showLandlord(TenantViewingPanel panel, java.awt.event.ActionEvent event) {
         MainFrame gui = (MainFrame) panel.controller.getGui();
-        DataboxZeile landlord = panel.controller.getData().getTabelle(2880, 0).getObjById(panel.selectedId);
+        DataboxZeile landlord = panel.controller.getData().getTabelle(2880, 0).getObjById(panel.landlordId);
         if (landlord != null) {
             gui.wechselZuKunde(landlord);
         }
