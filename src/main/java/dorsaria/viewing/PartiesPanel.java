@@ -627,7 +627,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new VerkaeuferUpdateListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new SaleUpdateListener(this));
 		dialog.setVisible(true);
 	}
 
@@ -643,7 +643,7 @@ public final class PartiesPanel extends JPanel implements TmListenersInterface {
 		config.setButtonPrintHide(true);
 		config.setFilter2Hide(true);
 		config.setDialogSize(new Dimension(700, 600));
-		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new KaeuferUpdateListener(this));
+		DialogEinstellungenDict dialog = new DialogEinstellungenDict(controller, new PE_TAB(controller, listPanel, null), new DataUpdateListener(this));
 		dialog.setVisible(true);
 	}
 

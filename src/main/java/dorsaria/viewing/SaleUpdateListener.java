@@ -3,10 +3,10 @@ package dorsaria.viewing;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class VerkaeuferUpdateListener implements IListener {
+final class SaleUpdateListener implements IListener {
 	private PartiesPanel panel;
 
-	VerkaeuferUpdateListener(PartiesPanel panel) {
+	SaleUpdateListener(PartiesPanel panel) {
 		this.panel = panel;
 	}
 

@@ -3,11 +3,11 @@ package dorsaria.viewing;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class KaeuferUpdateListener implements IListener
+final class DataUpdateListener implements IListener
 {
   private PartiesPanel owner;
   
-  KaeuferUpdateListener(PartiesPanel owner)
+  DataUpdateListener(PartiesPanel owner)
   {
     this.owner = owner;
   }
