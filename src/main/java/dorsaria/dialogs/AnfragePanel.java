@@ -207,21 +207,21 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
   }
 
   // Drucken
-  static void forwardOne(AnfragePanel panel, ActionEvent evt)
+  static void printTable(AnfragePanel panel, ActionEvent evt)
   {
     DialogPrintPdf dialogPrintPdf = new DialogPrintPdf(panel.controller, panel.table, anfragenTitle, panel);
     dialogPrintPdf.drucken();
   }
 
   // Exportieren (CSV)
-  static void forwardTwo(AnfragePanel panel, ActionEvent evt)
+  static void exportTable(AnfragePanel panel, ActionEvent evt)
   {
     String defaultFilename = anfragenTitle + " " + TmDatum.getCurDatum(panel.controller);
     TmExportTabelle.export(panel.controller, panel.table, defaultFilename);
   }
 
   // Als pdf-Datei speichern
-  static void forwardThree(AnfragePanel panel, ActionEvent evt)
+  static void saveTableAsPdf(AnfragePanel panel, ActionEvent evt)
   {
     DialogPrintPdf dialogPrintPdf = new DialogPrintPdf(panel.controller, panel.table, anfragenTitle, panel);
     dialogPrintPdf.speichernAlsPdf();
@@ -312,19 +312,19 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
     printButton.setToolTipText("Drucken");
     printButton.setFocusPainted(false);
     printButton.addActionListener(new ReservedAction(this));
-    printButton.addActionListener(new ForwardOne(this));
+    printButton.addActionListener(new PrintAction(this));
 
     exportButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/export_24.png")));
     exportButton.setToolTipText("Exportieren");
     exportButton.setFocusPainted(false);
     exportButton.addActionListener(new SilentAction(this));
-    exportButton.addActionListener(new ForwardTwo(this));
+    exportButton.addActionListener(new ExportAction(this));
 
     pdfButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/pdf_24.png")));
     pdfButton.setToolTipText("Als pdf-Datei speichern");
     pdfButton.setFocusPainted(false);
     pdfButton.addActionListener(new UnusedAction(this));
-    pdfButton.addActionListener(new ForwardThree(this));
+    pdfButton.addActionListener(new PdfAction(this));
 
     detailsButton.setText("Details");
     detailsButton.setFocusPainted(false);

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardThree
+final class PrintAction
   implements ActionListener
 {
   private AnfragePanel owner;
@@ -11,11 +11,10 @@ final class ForwardThree
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel.forwardThree( owner, evt_param);
-    return;
+    AnfragePanel.printTable( owner, evt_param);
   }
 
-  ForwardThree( AnfragePanel owner)
+  PrintAction( AnfragePanel owner)
   {
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardTwo
+final class PdfAction
   implements ActionListener
 {
   private AnfragePanel owner;
@@ -11,11 +11,10 @@ final class ForwardTwo
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel.forwardTwo( owner, evt_param);
-    return;
+    AnfragePanel.saveTableAsPdf( owner, evt_param);
   }
 
-  ForwardTwo( AnfragePanel owner)
+  PdfAction( AnfragePanel owner)
   {
     this.owner = owner;
   }

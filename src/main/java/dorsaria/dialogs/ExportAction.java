@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardOne
+final class ExportAction
   implements ActionListener
 {
   private AnfragePanel owner;
@@ -11,11 +11,10 @@ final class ForwardOne
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel.forwardOne( owner, evt_param);
-    return;
+    AnfragePanel.exportTable( owner, evt_param);
   }
 
-  ForwardOne( AnfragePanel owner)
+  ExportAction( AnfragePanel owner)
   {
     this.owner = owner;
   }
