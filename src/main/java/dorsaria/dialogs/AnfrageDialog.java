@@ -112,17 +112,17 @@ public final class AnfrageDialog extends JDialog
     ImmobilieDialog.addRow(controller, form, 0, "nummer", nummerField);
     ImmobilieDialog.addRow(controller, form, 1, "datum", datumField);
     ImmobilieDialog.addRow(controller, form, 2, "bezeichnung", bezeichnungField);
-    ImmobilieDialog.addRow(controller, form, 3, "kategorie", anfrageKategorieCombo, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardFive(this)));
-    ImmobilieDialog.addRow(controller, form, 4, "kunde", kundeField, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardOne(this)),
-        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new DialogForwardTwo(this)));
+    ImmobilieDialog.addRow(controller, form, 3, "kategorie", anfrageKategorieCombo, ImmobilieDialog.iconButton("/16_16/folder16.png", new ChooseKategorieAction(this)));
+    ImmobilieDialog.addRow(controller, form, 4, "kunde", kundeField, ImmobilieDialog.iconButton("/16_16/folder16.png", new ChooseKundeAction(this)),
+        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new ClearKundeAction(this)));
     ImmobilieDialog.addRow(controller, form, 5, "telefon", telefonField);
-    ImmobilieDialog.addRow(controller, form, 6, "immobilie", immobilieField, ImmobilieDialog.iconButton("/16_16/folder16.png", new DialogForwardThree(this)),
-        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new DialogForwardFour(this)));
+    ImmobilieDialog.addRow(controller, form, 6, "immobilie", immobilieField, ImmobilieDialog.iconButton("/16_16/folder16.png", new ChooseImmobilieAction(this)),
+        ImmobilieDialog.iconButton("/16_16/cancel_16.png", new ClearImmobilieAction(this)));
     ImmobilieDialog.addRow(controller, form, 7, "kommentar", new JScrollPane(kommentarArea));
 
     JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
     JButton okButton = new JButton("OK");
-    okButton.addActionListener(new DialogForwardSix(this));
+    okButton.addActionListener(new OkAction(this));
     JButton cancelButton = new JButton(controller.s("abbrechen"));
     cancelButton.addActionListener(new CloseAction(this));
     buttons.add(okButton);
@@ -209,7 +209,7 @@ public final class AnfrageDialog extends JDialog
   }
 
   // Kunde auswaehlen
-  static void forwardOne(AnfrageDialog d, ActionEvent evt)
+  static void chooseKunde(AnfrageDialog d, ActionEvent evt)
   {
     InterfacePanelEinstellungen_Detail pDetail = new EinstellungDetailPanel(d.controller);
     auswahlConfig(pDetail, 750).setTabellenVariante(1);
@@ -217,13 +217,13 @@ public final class AnfrageDialog extends JDialog
   }
 
   // Kunde entfernen
-  static void forwardTwo(AnfrageDialog d, ActionEvent evt)
+  static void clearKunde(AnfrageDialog d, ActionEvent evt)
   {
     d.setKunde(null);
   }
 
   // Immobilie auswaehlen
-  static void forwardThree(AnfrageDialog d, ActionEvent evt)
+  static void chooseImmobilie(AnfrageDialog d, ActionEvent evt)
   {
     InterfacePanelEinstellungen_Detail pDetail = new DetailPanel(d.controller);
     auswahlConfig(pDetail, 750).setTabellenVariante(1);
@@ -231,13 +231,13 @@ public final class AnfrageDialog extends JDialog
   }
 
   // Immobilie entfernen
-  static void forwardFour(AnfrageDialog d, ActionEvent evt)
+  static void clearImmobilie(AnfrageDialog d, ActionEvent evt)
   {
     d.setImmobilie(null);
   }
 
   // Kategorie auswaehlen (Farbstatus 2851)
-  static void forwardFive(AnfrageDialog d, ActionEvent evt)
+  static void chooseKategorie(AnfrageDialog d, ActionEvent evt)
   {
     InterfacePanelEinstellungen_Detail pDetail = new PE_TAB_Dict_FarbStatus_Detail(d.controller, d.controller.s("kategorie"), d.controller.s("kategorie"), 2851, null);
     auswahlConfig(pDetail, 550);
@@ -245,7 +245,7 @@ public final class AnfrageDialog extends JDialog
   }
 
   // OK: Eingaben pruefen, Zeile schreiben und uebergeben
-  static void forwardSix(AnfrageDialog d, ActionEvent evt)
+  static void okActionPerformed(AnfrageDialog d, ActionEvent evt)
   {
     d.speichern();
   }

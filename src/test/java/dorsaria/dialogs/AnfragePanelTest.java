@@ -38,7 +38,7 @@ class AnfragePanelTest {
 			d.selectKunde(kunde.getId());
 			DataboxZeile status = c.getData().getTabelle(2851, 0).suchen(1, "zum_verkauf");
 			new RowComboUpdater(d).updateListener(status);
-			AnfrageDialog.forwardSix(d, null);
+			AnfrageDialog.okActionPerformed(d, null);
 		});
 		neueAnfrage(panel(andereImmo.getId(), 0));
 
@@ -69,7 +69,7 @@ class AnfragePanelTest {
 		AnfrageDialog d = dialog(AnfrageDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			d.bezeichnungField.setText("Neue Bezeichnung");
-			AnfrageDialog.forwardSix(d, null);
+			AnfrageDialog.okActionPerformed(d, null);
 		});
 		assertEquals(1, c.getData().getTabelle(2850, 0).getZeilen().size());
 		DataboxZeile neu = c.getData().getTabelle(2850, 0).getZeilen().get(0);
@@ -92,13 +92,13 @@ class AnfragePanelTest {
 
 		AnfrageDialog d = oeffneNeu(p);
 		SwingUtilities.invokeAndWait(() -> d.nummerField.setText("1"));
-		SwingUtilities.invokeLater(() -> AnfrageDialog.forwardSix(d, null));
+		SwingUtilities.invokeLater(() -> AnfrageDialog.okActionPerformed(d, null));
 		antworte(JOptionPane.OK_OPTION);
 		SwingUtilities.invokeAndWait(() -> {
 			d.nummerField.setText("7");
 			d.datumField.setText("31.02.2024");
 		});
-		SwingUtilities.invokeLater(() -> AnfrageDialog.forwardSix(d, null));
+		SwingUtilities.invokeLater(() -> AnfrageDialog.okActionPerformed(d, null));
 		antworte(JOptionPane.OK_OPTION);
 		SwingUtilities.invokeAndWait(() -> d.setVisible(false));
 		assertEquals(1, c.getData().getTabelle(2850, 0).getZeilen().size());
@@ -149,6 +149,6 @@ class AnfragePanelTest {
 
 	private static void neueAnfrage(AnfragePanel p) throws Exception {
 		AnfrageDialog d = oeffneNeu(p);
-		SwingUtilities.invokeAndWait(() -> AnfrageDialog.forwardSix(d, null));
+		SwingUtilities.invokeAndWait(() -> AnfrageDialog.okActionPerformed(d, null));
 	}
 }

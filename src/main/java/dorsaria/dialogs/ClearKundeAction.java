@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardThree
+final class ClearKundeAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardThree
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardThree( owner, evt_param);
-    return;
+    AnfrageDialog.clearKunde( owner, evt_param);
   }
 
-  DialogForwardThree( AnfrageDialog owner)
+  ClearKundeAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardTwo
+final class ChooseKundeAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardTwo
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardTwo( owner, evt_param);
-    return;
+    AnfrageDialog.chooseKunde( owner, evt_param);
   }
 
-  DialogForwardTwo( AnfrageDialog owner)
+  ChooseKundeAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }

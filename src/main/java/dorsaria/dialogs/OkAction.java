@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardSix
+final class OkAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardSix
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardSix( owner, evt_param);
-    return;
+    AnfrageDialog.okActionPerformed( owner, evt_param);
   }
 
-  DialogForwardSix( AnfrageDialog owner)
+  OkAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardOne
+final class ClearImmobilieAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardOne
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardOne( owner, evt_param);
-    return;
+    AnfrageDialog.clearImmobilie( owner, evt_param);
   }
 
-  DialogForwardOne( AnfrageDialog owner)
+  ClearImmobilieAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardFive
+final class ChooseKategorieAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardFive
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardFive( owner, evt_param);
-    return;
+    AnfrageDialog.chooseKategorie( owner, evt_param);
   }
 
-  DialogForwardFive( AnfrageDialog owner)
+  ChooseKategorieAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }

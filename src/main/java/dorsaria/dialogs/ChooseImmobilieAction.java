@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class DialogForwardFour
+final class ChooseImmobilieAction
   implements ActionListener
 {
   private AnfrageDialog owner;
@@ -11,11 +11,10 @@ final class DialogForwardFour
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfrageDialog.forwardFour( owner, evt_param);
-    return;
+    AnfrageDialog.chooseImmobilie( owner, evt_param);
   }
 
-  DialogForwardFour( AnfrageDialog owner)
+  ChooseImmobilieAction( AnfrageDialog owner)
   {
     this.owner = owner;
   }
