@@ -163,7 +163,7 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
   }
 
   // Neue Anfrage (vorbelegt mit Immobilie/Kunde dieses Panels)
-  public final void openFilterDialog()
+  public final void openNewAnfrageDialog()
   {
     AnfrageDialog dialog = new AnfrageDialog(controller, new AddResultListener(this), null);
     dialog.selectImmobilie(immobilieId);
@@ -244,7 +244,7 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
     tableModel = TmTabelle.setTabMod(controller, tableId, 0, table, filterPanel);
     if (countLabel != null)
       countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
-    newButton.addActionListener(new RefreshAction(this));
+    newButton.addActionListener(new NewAnfrageAction(this));
     deleteButton.addActionListener(new DeleteRowsAction(this, tableId));
     editButton.addActionListener(new EditRowAction(this, tableId));
     table.getSelectionModel().addListSelectionListener(new SelectionListener(this));

@@ -173,7 +173,7 @@ public final class MainFrame extends JFrame {
 	void dialogOpenAnfrage() {
 		this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		tabMain.setSelectedComponent(panelAnfrage);
-		panelAnfrage.openFilterDialog();
+		panelAnfrage.openNewAnfrageDialog();
 		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 

@@ -13,6 +13,6 @@ final class CreateRowListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		this.parentPanel.openFilterDialog();
+		this.parentPanel.openNewViewingDialog();
 	}
 }

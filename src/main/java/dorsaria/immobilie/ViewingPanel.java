@@ -614,8 +614,8 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 		}
 	}
 
-	final void openFilterDialog() {
-		ImmobilieDialog immoDiag = new ImmobilieDialog(this.controller, new FilterCallback(this), null);
+	final void openNewViewingDialog() {
+		ImmobilieDialog immoDiag = new ImmobilieDialog(this.controller, new CreateResultListener(this), null);
 
 		immoDiag.setVisible(true);
 	}

@@ -143,7 +143,7 @@ class AnfragePanelTest {
 
 	/** "Neue Anfrage" of the panel; returns the open dialog. */
 	private static AnfrageDialog oeffneNeu(AnfragePanel p) throws Exception {
-		SwingUtilities.invokeLater(() -> p.openFilterDialog());
+		SwingUtilities.invokeLater(() -> p.openNewAnfrageDialog());
 		return dialog(AnfrageDialog.class);
 	}
 

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RefreshAction
+final class NewAnfrageAction
   implements ActionListener
 {
   private AnfragePanel owner;
@@ -11,11 +11,10 @@ final class RefreshAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    owner.openFilterDialog();
-    return;
+    owner.openNewAnfrageDialog();
   }
 
-  RefreshAction( AnfragePanel owner)
+  NewAnfrageAction( AnfragePanel owner)
   {
     this.owner = owner;
   }

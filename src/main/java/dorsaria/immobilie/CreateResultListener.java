@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
 /** Result of the dialog for a new viewing: store it and show it. */
-final class FilterCallback implements IListener {
+final class CreateResultListener implements IListener {
 
 	private ViewingPanel parentPanel;
 
-	FilterCallback(ViewingPanel parent) {
+	CreateResultListener(ViewingPanel parent) {
 		this.parentPanel = parent;
 	}
 
