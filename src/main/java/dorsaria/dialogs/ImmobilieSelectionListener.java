@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class RowUpdater implements IListener
+final class ImmobilieSelectionListener implements IListener
 {
   private AnfrageDialog owner;
 
@@ -16,7 +16,7 @@ final class RowUpdater implements IListener
     return;
   }
 
-  RowUpdater( AnfrageDialog owner)
+  ImmobilieSelectionListener( AnfrageDialog owner)
   {
     this.owner = owner;
   }

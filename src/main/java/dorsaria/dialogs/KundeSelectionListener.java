@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class RowHandler implements IListener
+final class KundeSelectionListener implements IListener
 {
   private AnfrageDialog owner;
 
@@ -17,7 +17,7 @@ final class RowHandler implements IListener
     return;
   }
 
-  RowHandler( AnfrageDialog owner)
+  KundeSelectionListener( AnfrageDialog owner)
   {
     this.owner = owner;
   }

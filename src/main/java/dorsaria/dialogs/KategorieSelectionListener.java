@@ -4,7 +4,7 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class RowComboUpdater implements IListener
+final class KategorieSelectionListener implements IListener
 {
   private AnfrageDialog owner;
 
@@ -18,7 +18,7 @@ final class RowComboUpdater implements IListener
     return;
   }
 
-  RowComboUpdater( AnfrageDialog owner)
+  KategorieSelectionListener( AnfrageDialog owner)
   {
     this.owner = owner;
   }
