@@ -271,7 +271,7 @@ public class ViewingScheduleBuilder {
     }
 
     public void addFilteredEntries(int i, Date date, String str, String str2) {
-        for (DataboxZeile databoxZeile : (List<DataboxZeile>) (List) this.controller.getData().getTabelle(2800, 0).getZeilen()) {
+        for (DataboxZeile databoxZeile : this.controller.getData().getTabelle(2800, 0).getZeilen()) {
             int i2 = databoxZeile.getId();
             String str3 = databoxZeile.get(6);
             String str4 = databoxZeile.get(4);
@@ -440,7 +440,7 @@ public class ViewingScheduleBuilder {
     public void loadViewings(Date date, int i) {
         Date datum_Plus = TmDatum.getDatum_Plus(date, 5, 0);
         this.viewings = new ArrayList();
-        for (DataboxZeile databoxZeile : (List<DataboxZeile>) (List) this.controller.getData().getTabelle(2810, 0).getZeilen()) {
+        for (DataboxZeile databoxZeile : this.controller.getData().getTabelle(2810, 0).getZeilen()) {
             Date dbToDate = TmDatum.dbToDate(databoxZeile.get(6));
             Date dbToDate2 = TmDatum.dbToDate(databoxZeile.get(10));
             if (!(dbToDate == null || dbToDate2 == null || dbToDate.after(datum_Plus) || dbToDate2.before(date))) {

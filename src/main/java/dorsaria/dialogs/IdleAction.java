@@ -11,8 +11,6 @@ final class IdleAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   IdleAction( AnfragePanel owner)

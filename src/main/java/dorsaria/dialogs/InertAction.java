@@ -11,8 +11,6 @@ final class InertAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   InertAction( AnfragePanel owner)

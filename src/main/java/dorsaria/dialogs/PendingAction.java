@@ -11,8 +11,6 @@ final class PendingAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   PendingAction( AnfragePanel owner)

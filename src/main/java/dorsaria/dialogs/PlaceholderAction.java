@@ -11,8 +11,6 @@ final class PlaceholderAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   PlaceholderAction( AnfragePanel owner)

@@ -11,8 +11,6 @@ final class ReservedAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   ReservedAction( AnfragePanel owner)

@@ -11,8 +11,6 @@ final class SilentAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   SilentAction( AnfragePanel owner)

@@ -11,8 +11,6 @@ final class UnusedAction
   @Override
   public final void actionPerformed( ActionEvent evt_param)
   {
-    AnfragePanel panel = owner;
-    return;
   }
 
   UnusedAction( AnfragePanel owner)

@@ -31,7 +31,6 @@ import tmtemplate.databox.Databox_Combobox;
 import tmtemplate.databox.tabelle.TabellenModell;
 import tmtemplate.databox.tabelle.TmTabelle;
 import tmtemplate.einstellungen.miListe.DialogEinstellungenDict;
-import tmtemplate.einstellungen.miListe.InterfacePanelEinstellungen_Detail;
 import tmtemplate.einstellungen.miListe.PE_TAB;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListeConfig;
 import tmtemplate.einstellungen.miListe.PanelEinstellungListe_Filter_BenDef;
@@ -543,7 +542,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 		List ids = new ArrayList<>();
 
-		for (DataboxZeile dz : (List<DataboxZeile>) (List) this.controller.getData().getTabelle(2810, 0)
+		for (DataboxZeile dz : this.controller.getData().getTabelle(2810, 0)
 				.getZeilen()) {
 			// Datum
 			String datumText = this.jTextField2.getText();
@@ -637,7 +636,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 	// Opens a property list dialog; the chosen property becomes the table filter
 	void choosePropertyActionPerformed(ActionEvent event) {
 		DetailPanel propertyPanel = new DetailPanel(this.controller);
-		PanelEinstellungListeConfig config = ((InterfacePanelEinstellungen_Detail) propertyPanel).getConfig();
+		PanelEinstellungListeConfig config = propertyPanel.getConfig();
 		config.setPanelDetailHide(true);
 		config.setDialogSize(new Dimension(750, 600));
 		config.setTabellenVariante(1);
