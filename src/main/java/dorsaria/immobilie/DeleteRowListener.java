@@ -27,7 +27,7 @@ final class DeleteRowListener implements ActionListener {
 		List<DataboxZeile> toDelete = new ArrayList<>();
 		String frage = "";
 		for (int row : this.table.getSelectedRows()) {
-			DataboxZeile zeile = this.parentPanel.Zertabmod.getObjNachIndex(row);
+			DataboxZeile zeile = this.parentPanel.tableModel.getObjNachIndex(row);
 			if (zeile != null) {
 				toDelete.add(zeile);
 				frage += "\n" + zeile.get(4);

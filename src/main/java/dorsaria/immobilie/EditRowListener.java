@@ -26,7 +26,7 @@ final class EditRowListener implements ActionListener, IListener {
 		if (rows.length != 1) {
 			return;
 		}
-		DataboxZeile zeile = this.parentPanel.Zertabmod.getObjNachIndex(rows[0]);
+		DataboxZeile zeile = this.parentPanel.tableModel.getObjNachIndex(rows[0]);
 		new ImmobilieDialog(this.parentPanel.controller, this, zeile).setVisible(true);
 	}
 

@@ -59,7 +59,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 	private PanelEinstellungListe_Filter_BenDef filter;
 
-	TabellenModell Zertabmod = null;
+	TabellenModell tableModel = null;
 
 	int selectedId = -1;
 
@@ -482,16 +482,16 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 		this.filter = new PanelEinstellungListe_Filter_BenDef(this.controller);
 		applyFilter();
 
-		this.Zertabmod = TmTabelle.setTabMod(this.controller, 2810, 0, tabel, this.filter);
+		this.tableModel = TmTabelle.setTabMod(this.controller, 2810, 0, tabel, this.filter);
 
 		buttonAnlegen.addActionListener(new CreateRowListener(this));
 		buttonLoeschen.addActionListener(new DeleteRowListener(this, tabel));
 		buttonAndern.addActionListener(new EditRowListener(this, tabel));
 
-		TmTabelle.initEinstPopup(this.controller, buttonTabellenEinstellungen, 2810, 0, this.Zertabmod, tabel);
+		TmTabelle.initEinstPopup(this.controller, buttonTabellenEinstellungen, 2810, 0, this.tableModel, tabel);
 
 		TmTabelle.setBE_und_DoppelClick(tabel,
-				TmTabelle.initEinstPopup(this.controller, null, 2810, 0, this.Zertabmod, tabel), buttonAnlegen,
+				TmTabelle.initEinstPopup(this.controller, null, 2810, 0, this.tableModel, tabel), buttonAnlegen,
 				toolTipAnlegen, buttonLoeschen, toolTipLoeschen, buttonAndern, toolTipAndern,
 				buttonTabellenEinstellungen, toolTipTabellenEinstellungen);
 		if (label != null) {
@@ -521,11 +521,11 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 	public final void refresh() {
 		applyFilter();
-		if (this.Zertabmod == null) {
+		if (this.tableModel == null) {
 			return;
 		}
 
-		TmTabelle.refreshTabelle(this.Zertabmod, null, this.jTable1);
+		TmTabelle.refreshTabelle(this.tableModel, null, this.jTable1);
 
 		this.jLabel1.setText("["
 				+ TmZahl.getZahlToString(this.controller, this.jTable1.getRowCount()) + "]");

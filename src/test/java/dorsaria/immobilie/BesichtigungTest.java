@@ -112,7 +112,7 @@ class BesichtigungTest {
 		edt(() -> finde(p, JRadioButton.class).stream().filter(b -> c.s("reserviert").equals(b.getText())).findFirst()
 				.get().doClick());
 		assertEquals(1, p.jTable1.getRowCount());
-		assertEquals("B-1", p.Zertabmod.getObjNachIndex(0).get(4));
+		assertEquals("B-1", p.tableModel.getObjNachIndex(0).get(4));
 	}
 
 	@Test
