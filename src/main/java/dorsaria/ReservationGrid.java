@@ -115,17 +115,17 @@ public class ReservationGrid {
 		this.grid = grid;
 	}
 	
-	public void fillReservations(int type, Date startDate, int maxDays, String objectFilter, String roomFilter) {
+	public void fillReservations(int type, Date startDate, int maxDays, String textFilter, String kategorieFilter) {
 		fillDays(startDate, maxDays);
-		fillReservationRows(startDate, maxDays, objectFilter, roomFilter);
+		fillReservationRows(startDate, maxDays, textFilter, kategorieFilter);
 	}
 	
 	public void fillDays(Date start, int maxDays) {
 		List reservations = newRow(grid, maxDays * 5 + headerSize);
 		for (Iterator iter = this.reservations.iterator(); iter.hasNext();) {
 			DataboxZeile dz = (DataboxZeile)iter.next();
-			String reservationId = dz.get(29);
-			if (reservationId.isEmpty()) {
+			String immobilieNummer = dz.get(29);
+			if (immobilieNummer.isEmpty()) {
 				Date begin = TmDatum.dbToDate(dz.get(6));
 				Date til = TmDatum.dbToDate(dz.get(10));
 				markRange(reservations, dz, start, maxDays, begin, til, -22);
@@ -146,39 +146,39 @@ public class ReservationGrid {
 		}
 	}
 	
-	public void fillReservationRows(Date start, int maxDays, String objectFilter, String roomFilter) {
+	public void fillReservationRows(Date start, int maxDays, String textFilter, String kategorieFilter) {
 		DataboxTabelle object = controller.getData().getTabelle(2800, 0);
 		List records = object.getZeilen();
 		for (Iterator iter2 = records.iterator(); iter2.hasNext();) {
 			DataboxZeile immobilie = (DataboxZeile)iter2.next();
 			int immobilieId = immobilie.getId();
-			String ort = immobilie.get(6);
-			String bezirk = immobilie.get(4);
-			String strasse = immobilie.get(5);
-			String fulltext = ort + "#" + bezirk + "#" + strasse;
-			if ((!objectFilter.isEmpty() && !fulltext.toUpperCase().contains(objectFilter.toUpperCase())) ||
-					(!roomFilter.isEmpty() && !ort.equals(roomFilter))) {
+			String kategorie = immobilie.get(6);
+			String nummer = immobilie.get(4);
+			String bezeichnung = immobilie.get(5);
+			String fulltext = kategorie + "#" + nummer + "#" + bezeichnung;
+			if ((!textFilter.isEmpty() && !fulltext.toUpperCase().contains(textFilter.toUpperCase())) ||
+					(!kategorieFilter.isEmpty() && !kategorie.equals(kategorieFilter))) {
 				continue;
 			}
 			List reservations = null;
 			
 			for (Iterator iter = this.reservations.iterator(); iter.hasNext();) {
 				DataboxZeile dz = (DataboxZeile)iter.next();
-				String eventImmobilieId = dz.get(29);
-				if (eventImmobilieId.equals(bezirk)) {
+				String immobilieNummer = dz.get(29);
+				if (immobilieNummer.equals(nummer)) {
 					if (reservations == null) {
 						reservations = newRow(grid, maxDays * 5 + headerSize);
 						
 						Cell c = new Cell(1401);
-						c.setText(" " + ort);
+						c.setText(" " + kategorie);
 						c.setId(immobilieId + "");
 						reservations.set(0, c);
 						c = new Cell(1401);
-						c.setText(" " + bezirk);
+						c.setText(" " + nummer);
 						c.setId(immobilieId + "");
 						reservations.set(1, c);
 						c = new Cell(1401);
-						c.setText(" " + strasse);
+						c.setText(" " + bezeichnung);
 						c.setId(immobilieId + "");
 						reservations.set(2, c);
 					}

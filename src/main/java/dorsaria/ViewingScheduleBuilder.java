@@ -239,8 +239,8 @@ public class ViewingScheduleBuilder {
         this.groups = list2;
     }
 
-    public void addEntries(int i, Date date, String str, String str2) {
-        addFilteredEntries(addDaySection(2, date), date, str, str2);
+    public void addEntries(int i, Date date, String textFilter, String kategorieFilter) {
+        addFilteredEntries(addDaySection(2, date), date, textFilter, kategorieFilter);
     }
 
     public int addDaySection(int i, Date date) {
@@ -270,31 +270,31 @@ public class ViewingScheduleBuilder {
         return i + arrayList.size();
     }
 
-    public void addFilteredEntries(int i, Date date, String str, String str2) {
+    public void addFilteredEntries(int i, Date date, String textFilter, String kategorieFilter) {
         for (DataboxZeile databoxZeile : this.controller.getData().getTabelle(2800, 0).getZeilen()) {
-            int i2 = databoxZeile.getId();
-            String str3 = databoxZeile.get(6);
-            String str4 = databoxZeile.get(4);
-            String str5 = databoxZeile.get(5);
-            String str6 = str3 + "#" + str4 + "#" + str5;
-            if (str.isEmpty() || str6.toUpperCase().contains(str.toUpperCase())) {
-                if (str2.isEmpty() || str3.equals(str2)) {
+            int immobilieId = databoxZeile.getId();
+            String kategorie = databoxZeile.get(6);
+            String nummer = databoxZeile.get(4);
+            String bezeichnung = databoxZeile.get(5);
+            String fulltext = kategorie + "#" + nummer + "#" + bezeichnung;
+            if (textFilter.isEmpty() || fulltext.toUpperCase().contains(textFilter.toUpperCase())) {
+                if (kategorieFilter.isEmpty() || kategorie.equals(kategorieFilter)) {
                     ArrayList arrayList = null;
                     for (DataboxZeile databoxZeile2 : (List<DataboxZeile>) this.viewings) {
-                        if (databoxZeile2.get(29).equals(str4)) {
+                        if (databoxZeile2.get(29).equals(nummer)) {
                             if (arrayList == null) {
                                 List newSlotList = newSlotList(this.groups, 99);
                                 Cell cell = new Cell(1401);
-                                cell.setText(" " + str3);
-                                cell.setId(i2 + "");
+                                cell.setText(" " + kategorie);
+                                cell.setId(immobilieId + "");
                                 newSlotList.set(0, cell);
                                 Cell cell2 = new Cell(1401);
-                                cell2.setText(" " + str4);
-                                cell2.setId(i2 + "");
+                                cell2.setText(" " + nummer);
+                                cell2.setId(immobilieId + "");
                                 newSlotList.set(1, cell2);
                                 Cell cell3 = new Cell(1401);
-                                cell3.setText(" " + str5);
-                                cell3.setId(i2 + "");
+                                cell3.setText(" " + bezeichnung);
+                                cell3.setId(immobilieId + "");
                                 newSlotList.set(2, cell3);
                                 arrayList = new ArrayList();
                                 arrayList.add(newSlotList);
