@@ -18,8 +18,7 @@ public class CalendarHeader {
 
 	private Controller controller;
 	
-	public static void initTables(Controller c, int localInstance, int tabNr) {
-		localInstance = tabNr;
+	public static void initTables(Controller c, int tabNr, int localInstance) {
 		TabellenColumns tc = c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2805, localInstance);
 		String version = "1.01";
 		if (tc == null || !tc.getVersion().equals(version)) { //neuer Eintrag nötig

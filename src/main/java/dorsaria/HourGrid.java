@@ -17,8 +17,7 @@ public class HourGrid {
 
 	private Controller controller;
 	
-	public static void initTables(Controller c, int localInstance, int tabNr) {
-		localInstance = tabNr;
+	public static void initTables(Controller c, int tabNr, int localInstance) {
 		TabellenColumns tc = c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2804, localInstance);
 		String version = "1.02";
 		if (tc == null || !tc.getVersion().equals(version)) { //neuer Eintrag nötig

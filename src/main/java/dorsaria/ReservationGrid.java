@@ -30,8 +30,7 @@ public class ReservationGrid {
 	
 	private int headerSize = 3;
 	
-	public static void initTables(Controller c, int localInstance, int tabNr) {
-		localInstance = tabNr;
+	public static void initTables(Controller c, int tabNr, int localInstance) {
 		TabellenColumns tc = c.getData().getTabellenSpalten().getTabellenColumnNachTabNr(2802, localInstance);
 		String version = "1.02";
 		if (tc == null || !tc.getVersion().equals(version)) { //neuer Eintrag nötig
