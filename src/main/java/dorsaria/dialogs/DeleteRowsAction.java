@@ -13,7 +13,7 @@ import tmtemplate.databox.DataboxZeile;
 final class DeleteRowsAction
   implements ActionListener
 {
-  private int index;
+  private int tableId;
   private AnfragePanel owner;
 
   @Override
@@ -51,15 +51,15 @@ final class DeleteRowsAction
     while (it.hasNext())
   {
       DataboxZeile localZeile = (DataboxZeile) it.next();
-      owner.controller.getData().remove( index, localZeile);
+      owner.controller.getData().remove( tableId, localZeile);
     }
     owner.refresh();
   }
 
-  DeleteRowsAction( AnfragePanel owner, int index)
+  DeleteRowsAction( AnfragePanel owner, int tableId)
   {
     this.owner = owner;
-    this.index = index;
+    this.tableId = tableId;
   }
 
 }

@@ -16,7 +16,7 @@ final class EditResultListener implements IListener
     if (obj_param instanceof DataboxZeile)
     {
       DataboxZeile localZeile = (DataboxZeile) obj_param;
-      owner.owner.controller.getData().updateTabelle( owner.index, localZeile);
+      owner.owner.controller.getData().updateTabelle( owner.tableId, localZeile);
       owner.owner.refresh();
     } else
     {

@@ -8,7 +8,7 @@ import tmtemplate.databox.DataboxZeile;
 final class EditRowAction
   implements ActionListener
 {
-  final int index;
+  final int tableId;
   final AnfragePanel owner;
 
   @Override
@@ -29,10 +29,10 @@ final class EditRowAction
     return;
   }
 
-  EditRowAction( AnfragePanel owner, int index)
+  EditRowAction( AnfragePanel owner, int tableId)
   {
     this.owner = owner;
-    this.index = index;
+    this.tableId = tableId;
   }
 
 }
