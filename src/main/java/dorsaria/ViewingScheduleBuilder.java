@@ -233,10 +233,10 @@ public class ViewingScheduleBuilder {
         }
     }
 
-    public ViewingScheduleBuilder(Controller controller, List list, List list2) {
+    public ViewingScheduleBuilder(Controller controller, List entries, List groups) {
         this.controller = controller;
-        this.entries = list;
-        this.groups = list2;
+        this.entries = entries;
+        this.groups = groups;
     }
 
     public void addEntries(int i, Date date, String textFilter, String kategorieFilter) {
@@ -325,49 +325,49 @@ public class ViewingScheduleBuilder {
     }
 
     private void fillSlots(List list, DataboxZeile databoxZeile, Date date) {
-        Date dbToDate = TmDatum.dbToDate(databoxZeile.get(6));
-        int pars = TmUtils.pars(databoxZeile.get(7), 0);
-        int intValue = TmUtils.pars(databoxZeile.get(9), 0);
-        int slotIndex = slotIndex(date, dbToDate, pars, intValue);
-        Date dbToDate2 = TmDatum.dbToDate(databoxZeile.get(10));
-        int pars2 = TmUtils.pars(databoxZeile.get(11), 0);
-        int pars3 = TmUtils.pars(databoxZeile.get(12), 0);
-        int slotIndex2 = slotIndex(date, dbToDate2, pars2, pars3);
-        if (slotIndex == slotIndex2) {
-            slotIndex2++;
+        Date beginDate = TmDatum.dbToDate(databoxZeile.get(6));
+        int beginHour = TmUtils.pars(databoxZeile.get(7), 0);
+        int beginMinute = TmUtils.pars(databoxZeile.get(9), 0);
+        int beginSlot = slotIndex(date, beginDate, beginHour, beginMinute);
+        Date endDate = TmDatum.dbToDate(databoxZeile.get(10));
+        int endHour = TmUtils.pars(databoxZeile.get(11), 0);
+        int endMinute = TmUtils.pars(databoxZeile.get(12), 0);
+        int endSlot = slotIndex(date, endDate, endHour, endMinute);
+        if (beginSlot == endSlot) {
+            endSlot++;
         }
-        boolean z = false;
+        boolean placed = false;
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            List<Object> list2 = (List) it.next();
-            boolean z2 = false;
-            for (int i = slotIndex; i < slotIndex2; i++) {
-                Object obj = list2.get(i);
+            List<Object> row = (List) it.next();
+            boolean occupied = false;
+            for (int i = beginSlot; i < endSlot; i++) {
+                Object obj = row.get(i);
                 if (!(obj instanceof String)) {
-                    z2 = true;
+                    occupied = true;
                     break;
                 } else if (!((String) obj).equals("")) {
-                    z2 = true;
+                    occupied = true;
                     break;
                 }
             }
-            if (!z2) {
-                placeBlock(list2, slotIndex, slotIndex2, databoxZeile);
-                z = true;
+            if (!occupied) {
+                placeBlock(row, beginSlot, endSlot, databoxZeile);
+                placed = true;
                 break;
             }
         }
-        if (!z) {
+        if (!placed) {
             List newSlotList = newSlotList(this.groups, 99);
             list.add(newSlotList);
-            placeBlock(newSlotList, slotIndex, slotIndex2, databoxZeile);
+            placeBlock(newSlotList, beginSlot, endSlot, databoxZeile);
         }
     }
 
-    private void placeBlock(List list, int i, int i2, DataboxZeile databoxZeile) {
+    private void placeBlock(List row, int fromSlot, int toSlot, DataboxZeile databoxZeile) {
         Cell cell = new Cell(100);
         cell.setBackground(PE_TAB_Dict_FarbStatus_Edit.hex2Rgb(databoxZeile.get(22)));
         cell.setId(databoxZeile.getId() + "");
@@ -377,42 +377,42 @@ public class ViewingScheduleBuilder {
         }
         cell.setText(databoxZeile.get(16) + str);
         fillTooltip(this.controller, cell, databoxZeile);
-        list.set(i, cell);
+        row.set(fromSlot, cell);
         // following slots covered by the same block
-        for (int i3 = i + 1; i3 < i2; i3++) {
-            list.set(i3, "B");
+        for (int slot = fromSlot + 1; slot < toSlot; slot++) {
+            row.set(slot, "B");
         }
-        int i4 = 0;
+        int rowIndex = 0;
         Iterator it = this.groups.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (it.next() == list) {
+            } else if (it.next() == row) {
                 break;
             } else {
-                i4++;
+                rowIndex++;
             }
         }
-        this.entries.add(new EintragZusammenfassung(i4, i, i2 - i));
+        this.entries.add(new EintragZusammenfassung(rowIndex, fromSlot, toSlot - fromSlot));
     }
 
     // Column for an hour/minute on the given day: three label columns, then four quarter-hour slots per hour
-    private static int slotIndex(Date date, Date date2, int i, int i2) {
-        if (date2.before(date)) {
+    private static int slotIndex(Date day, Date date, int hour, int minute) {
+        if (date.before(day)) {
             return 3;
         }
-        if (date2.after(date)) {
+        if (date.after(day)) {
             return 99;
         }
-        int i3 = 0;
-        if (i2 >= 15 && i2 < 30) {
-            i3 = 1;
-        } else if (i2 >= 30 && i2 < 45) {
-            i3 = 2;
-        } else if (i2 >= 45 && i2 < 60) {
-            i3 = 3;
+        int quarter = 0;
+        if (minute >= 15 && minute < 30) {
+            quarter = 1;
+        } else if (minute >= 30 && minute < 45) {
+            quarter = 2;
+        } else if (minute >= 45 && minute < 60) {
+            quarter = 3;
         }
-        return (i << 2) + i3 + 3;
+        return (hour << 2) + quarter + 3;
     }
 
     public static void fillTooltip(Controller controller, Cell cell, DataboxZeile databoxZeile) {
