@@ -2,6 +2,7 @@ package dorsaria;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class CalendarHeader {
 	public void fillMonthRow(List spans, List grid, int type, Date date, int maxDays, int size) {
 		List row = newRow(grid, maxDays, 3);
 		Date cursor = (Date)date.clone();
-		Date end = TmDatum.getDatum_Plus(date, 5, maxDays);
+		Date end = TmDatum.getDatum_Plus(date, Calendar.DATE, maxDays);
 		for (int i = 3; i < row.size(); i += 5) {
 			int col = TmDatum.getDD_int_ausDate(cursor);
 			if (col == 1 || cursor.equals(date)) {
@@ -72,7 +73,7 @@ public class CalendarHeader {
 				int currentM = TmDatum.getMM_int_ausDate(cursor2);
 				while (currentM == TmDatum.getMM_int_ausDate(cursor2)) {
 					months++;
-					cursor2 = TmDatum.getDatum_Plus(cursor2, 5, 1);
+					cursor2 = TmDatum.getDatum_Plus(cursor2, Calendar.DATE, 1);
 					if (cursor2.equals(end2)) {
 						break;
 					}
@@ -82,14 +83,14 @@ public class CalendarHeader {
 					row.set(i, TmDatum.getMonat_Jahr_ausDate(controller, cursor));
 				}
 			}
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	
 	public void fillWeekRow(List spans, List grid, int type, Date date, int maxDays, int size) {
 		List row = newRow(grid, maxDays, 3);
 		Date cursor = (Date)date.clone();
-		Date end = TmDatum.getDatum_Plus(date, 5, maxDays);
+		Date end = TmDatum.getDatum_Plus(date, Calendar.DATE, maxDays);
 		for (int i = 3; i < row.size(); i += 5) {
 			int col = TmDatum.getWochentag_int_ausDate(cursor);
 			if (col == 1 || cursor.equals(date)) {
@@ -98,7 +99,7 @@ public class CalendarHeader {
 				Date end2 = end;
 				int currentDay = TmDatum.getWochentag_int_ausDate(temp);
 				while (currentDay < 7) {
-					temp = TmDatum.getDatum_Plus(temp, 5, 1);
+					temp = TmDatum.getDatum_Plus(temp, Calendar.DATE, 1);
 					currentDay = TmDatum.getWochentag_int_ausDate(temp);
 					if (temp.equals(end2)) break;
 					kws++;
@@ -108,7 +109,7 @@ public class CalendarHeader {
 					row.set(i, TmDatum.getKw(controller, cursor));
 				}
 			}
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	
@@ -125,7 +126,7 @@ public class CalendarHeader {
 			if (cursor.equals(today)) c.setToolTip(controller.s("heute"));
 			c.setDate(cursor);
 			row.set(i, c);
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	
@@ -142,7 +143,7 @@ public class CalendarHeader {
 			if (cursor.equals(today)) c.setToolTip(controller.s("heute"));
 			c.setDate(cursor);
 			row.set(i, c);
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	

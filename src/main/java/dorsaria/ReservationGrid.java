@@ -2,6 +2,7 @@ package dorsaria;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -141,7 +142,7 @@ public class ReservationGrid {
 				reservations.set(cursorIndex, c);
 			}
 			cursorIndex += 5;
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	
@@ -198,17 +199,17 @@ public class ReservationGrid {
 						reservations.set(cursorIndex, c2);
 					}
 					cursorIndex += 5;
-					cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+					cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 				}
 			}
 		}
 	}
 	
 	private void markRange(List reservations, DataboxZeile dz, Date start, int maxDays, Date begin, Date til, int immobilieId) {
-		Date end = TmDatum.getDatum_Plus(start, 5, maxDays - 1);
+		Date end = TmDatum.getDatum_Plus(start, Calendar.DATE, maxDays - 1);
 		int beginIndex = indexOfDate(start, end, begin, maxDays, -2);
 		int tilIndex = indexOfDate(start, end, til, maxDays, -2);
-		Date cursor = TmDatum.getDatum_Plus(begin.before(start) ? start : begin, 5, 0);
+		Date cursor = TmDatum.getDatum_Plus(begin.before(start) ? start : begin, Calendar.DATE, 0);
 		for (int i = beginIndex; i <= tilIndex; i += 5) {
 			int n = 0;
 			Object o = reservations.get(i);
@@ -232,28 +233,28 @@ public class ReservationGrid {
 				c2.setToolTip(tt);
 			}
 			reservations.set(i, c2);
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 		}
 	}
 	
 	private int indexOfDate(Date start, Date end, Date date, int maxnCells, int offset) {
 		if (date.before(start)) return headerSize;
 		if (date.after(end)) return headerSize + maxnCells * 5 + offset;
-		Date cursor = TmDatum.getDatum_Plus(start, 5, 0);
+		Date cursor = TmDatum.getDatum_Plus(start, Calendar.DATE, 0);
 		int i = 0;
 		while (true) {
 			if (cursor.equals(date)) {
 				return headerSize + i * 5 + 2 + offset;
 			}
 			i++;
-			cursor = TmDatum.getDatum_Plus(cursor, 5, 1);
+			cursor = TmDatum.getDatum_Plus(cursor, Calendar.DATE, 1);
 			if (cursor.after(date)) break; //nicht gefunden
 		}
 		return -1;
 	}
 	
 	public void loadReservations(Date start, int maxDays) {
-		Date end = TmDatum.getDatum_Plus(start, 5, maxDays - 1);
+		Date end = TmDatum.getDatum_Plus(start, Calendar.DATE, maxDays - 1);
 		reservations = new ArrayList();
 		DataboxTabelle reservationTable = controller.getData().getTabelle(2810, 0);
 		for (Iterator iter = reservationTable.getZeilen().iterator(); iter.hasNext();) {

@@ -2,6 +2,7 @@ package dorsaria;
 
 import java.awt.BorderLayout;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -438,7 +439,7 @@ public class ViewingScheduleBuilder {
     }
 
     public void loadViewings(Date date, int i) {
-        Date datum_Plus = TmDatum.getDatum_Plus(date, 5, 0);
+        Date datum_Plus = TmDatum.getDatum_Plus(date, Calendar.DATE, 0);
         this.viewings = new ArrayList();
         for (DataboxZeile databoxZeile : this.controller.getData().getTabelle(2810, 0).getZeilen()) {
             Date dbToDate = TmDatum.dbToDate(databoxZeile.get(6));

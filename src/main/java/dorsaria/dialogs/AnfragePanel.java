@@ -109,13 +109,13 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
   @Override
   public final void setCursorWait()
   {
-    table.setCursor(new Cursor(3));
+    table.setCursor(new Cursor(Cursor.WAIT_CURSOR));
   }
 
   @Override
   public final void setCursorDefault()
   {
-    table.setCursor(new Cursor(0));
+    table.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
   }
 
   public final void refresh()

@@ -331,7 +331,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 		this.jPanel3.setBorder(BorderFactory.createEtchedBorder());
 		this.jLabel2.setText("Filterbegriff:");
-		this.jLabel2.setCursor(new Cursor(0));
+		this.jLabel2.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
 		this.jTextField1.setText("jTextField1");
 
@@ -511,12 +511,12 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 
 	@Override
 	public final void setCursorWait() {
-		setCursor(new Cursor(3));
+		setCursor(new Cursor(Cursor.WAIT_CURSOR));
 	}
 
 	@Override
 	public final void setCursorDefault() {
-		setCursor(new Cursor(0));
+		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 
 	public final void refresh() {
