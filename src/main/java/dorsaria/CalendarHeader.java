@@ -65,21 +65,20 @@ public class CalendarHeader {
 		Date cursor = (Date)date.clone();
 		Date end = TmDatum.getDatum_Plus(date, Calendar.DATE, maxDays);
 		for (int i = 3; i < row.size(); i += 5) {
-			int col = TmDatum.getDD_int_ausDate(cursor);
-			if (col == 1 || cursor.equals(date)) {
-				int months = 0;
+			int dayOfMonth = TmDatum.getDD_int_ausDate(cursor);
+			if (dayOfMonth == 1 || cursor.equals(date)) {
+				int days = 0;
 				Date cursor2 = cursor;
-				Date end2 = end;
 				int currentM = TmDatum.getMM_int_ausDate(cursor2);
 				while (currentM == TmDatum.getMM_int_ausDate(cursor2)) {
-					months++;
+					days++;
 					cursor2 = TmDatum.getDatum_Plus(cursor2, Calendar.DATE, 1);
-					if (cursor2.equals(end2)) {
+					if (cursor2.equals(end)) {
 						break;
 					}
 				}
-				spans.add(new EintragZusammenfassung(0, i, months * 5));
-				if (months > 3) {
+				spans.add(new EintragZusammenfassung(0, i, days * 5));
+				if (days > 3) {
 					row.set(i, TmDatum.getMonat_Jahr_ausDate(controller, cursor));
 				}
 			}
@@ -92,20 +91,19 @@ public class CalendarHeader {
 		Date cursor = (Date)date.clone();
 		Date end = TmDatum.getDatum_Plus(date, Calendar.DATE, maxDays);
 		for (int i = 3; i < row.size(); i += 5) {
-			int col = TmDatum.getWochentag_int_ausDate(cursor);
-			if (col == 1 || cursor.equals(date)) {
-				int kws = 1;
+			int weekday = TmDatum.getWochentag_int_ausDate(cursor);
+			if (weekday == 1 || cursor.equals(date)) {
+				int days = 1;
 				Date temp = cursor;
-				Date end2 = end;
 				int currentDay = TmDatum.getWochentag_int_ausDate(temp);
 				while (currentDay < 7) {
 					temp = TmDatum.getDatum_Plus(temp, Calendar.DATE, 1);
 					currentDay = TmDatum.getWochentag_int_ausDate(temp);
-					if (temp.equals(end2)) break;
-					kws++;
+					if (temp.equals(end)) break;
+					days++;
 				}
-				spans.add(new EintragZusammenfassung(1, i, kws * 5));
-				if (kws > 2) {
+				spans.add(new EintragZusammenfassung(1, i, days * 5));
+				if (days > 2) {
 					row.set(i, TmDatum.getKw(controller, cursor));
 				}
 			}
