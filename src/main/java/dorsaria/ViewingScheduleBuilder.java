@@ -439,12 +439,12 @@ public class ViewingScheduleBuilder {
     }
 
     public void loadViewings(Date date, int i) {
-        Date datum_Plus = TmDatum.getDatum_Plus(date, Calendar.DATE, 0);
+        Date end = TmDatum.getDatum_Plus(date, Calendar.DATE, 0);
         this.viewings = new ArrayList();
         for (DataboxZeile databoxZeile : this.controller.getData().getTabelle(2810, 0).getZeilen()) {
-            Date dbToDate = TmDatum.dbToDate(databoxZeile.get(6));
-            Date dbToDate2 = TmDatum.dbToDate(databoxZeile.get(10));
-            if (!(dbToDate == null || dbToDate2 == null || dbToDate.after(datum_Plus) || dbToDate2.before(date))) {
+            Date beginDate = TmDatum.dbToDate(databoxZeile.get(6));
+            Date endDate = TmDatum.dbToDate(databoxZeile.get(10));
+            if (!(beginDate == null || endDate == null || beginDate.after(end) || endDate.before(date))) {
                 this.viewings.add(databoxZeile);
             }
         }
