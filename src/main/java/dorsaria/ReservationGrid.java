@@ -218,7 +218,6 @@ public class ReservationGrid {
 				n = TmUtils.pars(cell.getText(), 0);
 			}
 			Cell c2 = new Cell(27);
-			Color clrWhite = new Color(255, 255, 255);
 			Color clrYellow = new Color(255, 255, 0);
 			Color clrGrey = new Color(229, 229, 229);
 			String code = dz.get(22);
