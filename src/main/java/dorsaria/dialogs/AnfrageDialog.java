@@ -213,7 +213,7 @@ public final class AnfrageDialog extends JDialog
   {
     InterfacePanelEinstellungen_Detail pDetail = new EinstellungDetailPanel(d.controller);
     auswahlConfig(pDetail, 750).setTabellenVariante(1);
-    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new KundeSelectionListener(d)).setVisible(true);
+    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new RowHandler(d)).setVisible(true);
   }
 
   // Kunde entfernen
@@ -227,7 +227,7 @@ public final class AnfrageDialog extends JDialog
   {
     InterfacePanelEinstellungen_Detail pDetail = new DetailPanel(d.controller);
     auswahlConfig(pDetail, 750).setTabellenVariante(1);
-    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new ImmobilieSelectionListener(d)).setVisible(true);
+    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new RowUpdater(d)).setVisible(true);
   }
 
   // Immobilie entfernen
@@ -241,7 +241,7 @@ public final class AnfrageDialog extends JDialog
   {
     InterfacePanelEinstellungen_Detail pDetail = new PE_TAB_Dict_FarbStatus_Detail(d.controller, d.controller.s("kategorie"), d.controller.s("kategorie"), 2851, null);
     auswahlConfig(pDetail, 550);
-    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new KategorieSelectionListener(d)).setVisible(true);
+    new DialogEinstellungenDict(d.controller, new PE_TAB(d.controller, pDetail, null), new RowComboUpdater(d)).setVisible(true);
   }
 
   // OK: Eingaben pruefen, Zeile schreiben und uebergeben

@@ -244,7 +244,7 @@ public final class AnfragePanel extends JPanel implements InterfaceWaitCursor, T
     tableModel = TmTabelle.setTabMod(controller, tableId, 0, table, filterPanel);
     if (countLabel != null)
       countLabel.setText("[" + TmZahl.getZahlToString(controller, table.getRowCount()) + "]");
-    newButton.addActionListener(new NewAnfrageAction(this));
+    newButton.addActionListener(new RefreshAction(this));
     deleteButton.addActionListener(new DeleteRowsAction(this, tableId));
     editButton.addActionListener(new EditRowAction(this, tableId));
     table.getSelectionModel().addListSelectionListener(new SelectionListener(this));

@@ -614,7 +614,7 @@ public final class ViewingPanel extends JPanel implements InterfaceWaitCursor, T
 	}
 
 	final void openNewViewingDialog() {
-		ImmobilieDialog immoDiag = new ImmobilieDialog(this.controller, new CreateResultListener(this), null);
+		ImmobilieDialog immoDiag = new ImmobilieDialog(this.controller, new FilterCallback(this), null);
 
 		immoDiag.setVisible(true);
 	}

@@ -37,7 +37,7 @@ class AnfragePanelTest {
 		SwingUtilities.invokeAndWait(() -> {
 			d.selectKunde(kunde.getId());
 			DataboxZeile status = c.getData().getTabelle(2851, 0).suchen(1, "zum_verkauf");
-			new KategorieSelectionListener(d).updateListener(status);
+			new RowComboUpdater(d).updateListener(status);
 			AnfrageDialog.okActionPerformed(d, null);
 		});
 		neueAnfrage(panel(andereImmo.getId(), 0));

@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class KundeSelectionListener implements IListener
+final class RowHandler implements IListener
 {
   private AnfrageDialog owner;
 
@@ -17,7 +17,7 @@ final class KundeSelectionListener implements IListener
     return;
   }
 
-  KundeSelectionListener( AnfrageDialog owner)
+  RowHandler( AnfrageDialog owner)
   {
     this.owner = owner;
   }

@@ -4,11 +4,11 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
 /** Result of the dialog for a new viewing: store it and show it. */
-final class CreateResultListener implements IListener {
+final class FilterCallback implements IListener {
 
 	private ViewingPanel parentPanel;
 
-	CreateResultListener(ViewingPanel parent) {
+	FilterCallback(ViewingPanel parent) {
 		this.parentPanel = parent;
 	}
 

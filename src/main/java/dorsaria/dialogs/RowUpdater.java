@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
-final class ImmobilieSelectionListener implements IListener
+final class RowUpdater implements IListener
 {
   private AnfrageDialog owner;
 
@@ -16,7 +16,7 @@ final class ImmobilieSelectionListener implements IListener
     return;
   }
 
-  ImmobilieSelectionListener( AnfrageDialog owner)
+  RowUpdater( AnfrageDialog owner)
   {
     this.owner = owner;
   }

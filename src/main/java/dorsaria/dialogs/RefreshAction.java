@@ -3,7 +3,7 @@ package dorsaria.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class NewAnfrageAction
+final class RefreshAction
   implements ActionListener
 {
   private AnfragePanel owner;
@@ -14,7 +14,7 @@ final class NewAnfrageAction
     owner.openNewAnfrageDialog();
   }
 
-  NewAnfrageAction( AnfragePanel owner)
+  RefreshAction( AnfragePanel owner)
   {
     this.owner = owner;
   }

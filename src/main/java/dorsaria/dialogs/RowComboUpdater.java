@@ -4,7 +4,7 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 import tmtemplate.tmUtils.TmUtils;
 
-final class KategorieSelectionListener implements IListener
+final class RowComboUpdater implements IListener
 {
   private AnfrageDialog owner;
 
@@ -18,7 +18,7 @@ final class KategorieSelectionListener implements IListener
     return;
   }
 
-  KategorieSelectionListener( AnfrageDialog owner)
+  RowComboUpdater( AnfrageDialog owner)
   {
     this.owner = owner;
   }
